@@ -1,0 +1,149 @@
+package selvanex.vk.ccsg;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binds match-history rows stored as "name=result=score" with an optional fourth "=tag" field,
+ * e.g. "Rival=LOSE=12:16=LB".
+ */
+public class MyAdapterForHistoryMatchesProfile extends ArrayAdapter<String> {
+    private final Context context;
+    private final String[] values;
+    private Profile me;
+
+    MyAdapterForHistoryMatchesProfile(Context context, String[] values) {
+        super(context, R.layout.matches_list_item, values);
+        this.context = context;
+        this.values = values;
+    }
+
+    /**
+     * Each call inflates a new row and ignores convertView, so nothing set for an earlier position
+     * carries over. A null entry leaves the row as inflated.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Drawable drawableGrey = ContextCompat.getDrawable(context, R.drawable.gradientgrey);
+        Drawable drawableMegaYellow = ContextCompat.getDrawable(context, R.drawable.gradientmegayellow);
+        Drawable drawableWin = ContextCompat.getDrawable(context, R.drawable.gradientwin);
+        Drawable drawableLose = ContextCompat.getDrawable(context, R.drawable.gradientlose);
+
+
+
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View rowView = inflater.inflate(R.layout.matches_list_item, parent, false);
+        TextView score = (TextView) rowView.findViewById(R.id.score_view);
+        TextView name = (TextView) rowView.findViewById(R.id.name_view);
+        TextView text = (TextView) rowView.findViewById(R.id.text_l_view);
+        ImageView image = (ImageView) rowView.findViewById(R.id.image_t_view);
+        View result = (View) rowView.findViewById(R.id.result_view);
+
+        if (values[position] != null) {
+            // An entry with fewer than three fields throws ArrayIndexOutOfBoundsException at the
+            // first missing index.
+            String[] valuesArray = values[position].split("=");
+            // A result other than WIN or LOSE keeps the layout's own background.
+            if (valuesArray[1].equals("WIN")) {
+                result.setBackground(drawableWin);
+            }
+            if (valuesArray[1].equals("LOSE")) {
+                result.setBackground(drawableLose);
+            }
+            name.setText(valuesArray[0]);
+            score.setText(valuesArray[2]);
+            // Only the fourth field is read, and anything after it is ignored. With exactly three
+            // fields, both the badge text and the icon are hidden.
+            if (valuesArray.length != 3) {
+                // League tags must match exactly. Any other value is treated as a tournament name.
+                if ((valuesArray[3].equals("LC"))|(valuesArray[3].equals("LB"))|(valuesArray[3].equals("LA"))) {
+                    if (valuesArray[3].equals("LC")) {
+
+                        // LC sets neither text nor background, so the badge shows whatever the
+                        // layout defines.
+                        image.setVisibility(View.INVISIBLE);
+                        text.setVisibility(View.VISIBLE);
+
+                    }
+                    if (valuesArray[3].equals("LB")) {
+                        text.setText("B");
+                        text.setBackground(drawableGrey);
+
+                        image.setVisibility(View.INVISIBLE);
+                        text.setVisibility(View.VISIBLE);
+
+                    }
+                    if (valuesArray[3].equals("LA")) {
+                        text.setText("A");
+                        text.setBackground(drawableMegaYellow);
+
+                        image.setVisibility(View.INVISIBLE);
+                        text.setVisibility(View.VISIBLE);
+
+                    }
+                } else {
+
+                    text.setVisibility(View.INVISIBLE);
+
+
+                    // Icons are matched by case-sensitive substring, and each hit overwrites the
+                    // image, so the last matching check wins: "STAR CGL" shows ic_cgl. If nothing
+                    // matches, the layout's image stays.
+                    if (valuesArray[3].contains("ESP")) {
+                        image.setImageResource(R.mipmap.ic_esl);
+
+                    }
+                    if (valuesArray[3].contains("FACET")) {
+                        image.setImageResource(R.mipmap.ic_face);
+
+                    }
+                    if (valuesArray[3].contains("KAWAN")) {
+                        image.setImageResource(R.mipmap.ic_kawan);
+
+                    }
+                    if (valuesArray[3].contains("STAR")) {
+                        image.setImageResource(R.mipmap.ic_star);
+
+                    }
+                    if (valuesArray[3].contains("CGL")) {
+                        image.setImageResource(R.mipmap.ic_cgl);
+
+                    }
+                    if (valuesArray[3].contains("1LEAGUE")) {
+                        image.setImageResource(R.mipmap.ic_ileague);
+
+                    }
+                    if (valuesArray[3].contains("Grand eSports Cup")) {
+                        image.setImageResource(R.mipmap.ic_geo);
+
+                    }
+                    if (valuesArray[3].contains("Fix Your Skill")) {
+                        image.setImageResource(R.mipmap.ic_fus);
+
+                    }
+
+                }
+            }
+            else {
+                image.setVisibility(View.INVISIBLE);
+                text.setVisibility(View.INVISIBLE);
+            }
+
+
+
+
+        }
+
+
+
+        return rowView;
+    }
+}
