@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-/** A factory that hands creation of its stored value over to {@link Component}. */
+/** A factory that hands back its stored value. */
 final class zzb implements ComponentFactory {
   private final Object zza;
 
@@ -17,7 +17,7 @@ final class zzb implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    // The container argument is never used; only the stored value reaches Component.
-    return Component.access$14000(zza);
+    // The container argument is never used; the stored value is handed back as it is.
+    return zza;
   }
 }

@@ -22,7 +22,7 @@ public class ApplicationMyec extends Application {
     public void onCreate() {
         super.onCreate();
 
-        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build();
 
         // AppMetrica is activated in every process, before the process check below.
         YandexMetrica.activate(getApplicationContext(), config);
