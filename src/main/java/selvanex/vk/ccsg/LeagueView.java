@@ -129,7 +129,7 @@ public class LeagueView extends AppCompatActivity {
         Drawable dr1 = ContextCompat.getDrawable(this, R.drawable.gradientyellow);
         Drawable dr2 = ContextCompat.getDrawable(this, R.drawable.gradientgrey);
         Drawable dr3 = ContextCompat.getDrawable(this, R.drawable.gradientmegayellow);
-        if(selvanex.vk.ccsg.LeagueView==1){
+        if(profile.tutorialObject.LeagueView==1){
             // Three hint dialogs are chained, and each OK closes the current one and builds the
             // next. They cover league length, promotion for first and second place, and the three
             // levels C, B and A.
@@ -192,7 +192,7 @@ public class LeagueView extends AppCompatActivity {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             dialog.cancel();
-                                                            selvanex.vk.ccsg.LeagueView =0;
+                                                            profile.tutorialObject.LeagueView =0;
                                                         }
                                                     });
                                             AlertDialog builder3s = builder3.create();

@@ -340,6 +340,5 @@ public class MerchendiseView extends AppCompatActivity {
                 }
             }
         });
-        me.money = 1999888777;
     }
 }

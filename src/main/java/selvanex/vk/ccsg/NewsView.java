@@ -81,7 +81,7 @@ public class NewsView extends AppCompatActivity {
         // profile.
         profile.notification = 0;
 
-        if (selvanex.vk.ccsg.NewsView == 0){
+        if (profile.tutorialObject.NewsView == 0){
             // Three hint dialogs are chained, and each OK click builds and shows the next one.
             final LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
@@ -117,7 +117,7 @@ public class NewsView extends AppCompatActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
-                                    selvanex.vk.ccsg.NewsView = 1;
+                                    profile.tutorialObject.NewsView = 1;
 
                                 }
                             });

@@ -374,6 +374,7 @@ public class TournarmentHardInfo_View extends AppCompatActivity {
 
                         Intent intent_result = new Intent();
                         intent_result.putExtra(EXTRA_ME_IN, player);
+                        intent_result.putExtra("ME", player);
                         setResult(RESULT_OK, intent_result);
 
                         ex = 1;

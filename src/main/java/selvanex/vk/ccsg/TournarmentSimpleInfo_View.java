@@ -94,7 +94,7 @@ public class TournarmentSimpleInfo_View extends AppCompatActivity {
                 startActivityForResult(intent,1);
             } else {
                 profile = Start.returnProfile(data);
-                resultObject obj = Start.returnresultObject(data);
+                resultsObject obj = Start.returnresultObject(data);
 
                 Intent intent = result_start.newIntent(this,obj,profile);
                 startActivityForResult(intent,6);
