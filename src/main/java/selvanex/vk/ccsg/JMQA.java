@@ -1,0 +1,10 @@
+package selvanex.vk.ccsg;
+
+/**
+ * Preset member of WIST (enemy_hard[18]). Values follow the team and its skill band.
+ */
+class JMQA extends Players {
+    JMQA(){
+        super("JMQA", 85, 280000, 500, "s");
+    }
+}
