@@ -1390,6 +1390,36 @@ void generateOffers(sysMonth date)
         }
     }
 
+    //Функция бота для настроения медиа
+    void mediaBot() {
+        // Runs on the match worker thread, so it only touches data. Like resultBot, notification
+        // goes up once per call, and each mood counter above zero writes one item.
+        notification++;
+        int a = (int) ((Math.random() * 100) + 1);
+        if (a <= 33) {
+            if (positive_media > 0) {
+                writeNews("[" + date + "] Болельщики в восторге от " + tag + ", продолжайте в том же духе!");
+            }
+            if (sad_media > 0) {
+                writeNews("[" + date + "] Фанаты недовольны командой " + tag + ", пора что-то менять");
+            }
+        } else if (a <= 66) {
+            if (positive_media > 0) {
+                writeNews("[" + date + "] " + tag + " сейчас одна из самых обсуждаемых команд, фанаты верят в них!");
+            }
+            if (sad_media > 0) {
+                writeNews("[" + date + "] " + tag + " опять разочаровывают своих болельщиков");
+            }
+        } else {
+            if (positive_media > 0) {
+                writeNews("[" + date + "] Все больше людей следят за игрой " + tag + ", красавчики!");
+            }
+            if (sad_media > 0) {
+                writeNews("[" + date + "] Кто вообще болеет за " + tag + "?");
+            }
+        }
+    }
+
     /**
      * Pushes mes to the front of the feed and moves each older item back one slot. At most five
      * items are kept.
