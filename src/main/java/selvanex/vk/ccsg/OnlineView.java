@@ -67,12 +67,14 @@ public class OnlineView extends AppCompatActivity {
     private RelativeLayout relative_reg;
     private ImageButton refresh;
     private InterstitialAd mInterstitialAd;
+    /** Base address of the eight game-server endpoints; tests and local runs point it at the stand-in (README, "Online stand-in"). */
+    public static String SERVER = System.getProperty("ccsg.server", "https://game-server.example/");
 
     public static void getPlayers(final String tag, final Context activity, final Players[] players, final RelativeLayout relativeLayout) {
         final ProgressBar progressBar = relativeLayout.findViewById(R.id.progress_onlinePlayers);
         progressBar.setVisibility(View.VISIBLE);
         RequestQueue queue = Volley.newRequestQueue(activity);
-        queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/getplayers", new Response.Listener<String>() {
+        queue.add(new StringRequest(Request.Method.POST, SERVER + "getplayers", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {
@@ -159,7 +161,7 @@ public class OnlineView extends AppCompatActivity {
     public static void plusPoints(final Profile profile, final Context activity, final int points, final String WHERE){
         if(!(profile.loginOnline==null|profile.passwordOnline==null)) {
             RequestQueue queue = Volley.newRequestQueue(activity);
-            queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/add", new Response.Listener<String>() {
+            queue.add(new StringRequest(Request.Method.POST, SERVER + "add", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
 
@@ -194,7 +196,7 @@ public class OnlineView extends AppCompatActivity {
             showReg();
         } else {
             runProgress();
-            queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/login", new Response.Listener<String>() {
+            queue.add(new StringRequest(Request.Method.POST, SERVER + "login", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     try {
@@ -241,7 +243,7 @@ public class OnlineView extends AppCompatActivity {
     }
 
     public void isPointsList(final RequestQueue queue){
-        queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/getpoints", new Response.Listener<String>() {
+        queue.add(new StringRequest(Request.Method.POST, SERVER + "getpoints", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try{
@@ -286,7 +288,7 @@ public class OnlineView extends AppCompatActivity {
     }
 
     public void isInfo(final RequestQueue queue){
-        queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/get", new Response.Listener<String>() {
+        queue.add(new StringRequest(Request.Method.POST, SERVER + "get", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 JSONObject jsonObject;
@@ -335,7 +337,7 @@ public class OnlineView extends AppCompatActivity {
     }
 
     public void tableTop(final RequestQueue queue){
-        queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/table", new Response.Listener<String>() {
+        queue.add(new StringRequest(Request.Method.POST, SERVER + "table", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {
@@ -371,7 +373,7 @@ public class OnlineView extends AppCompatActivity {
 
     public void refreshTeam(){
         final RequestQueue queue = Volley.newRequestQueue(OnlineView.this);
-        queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/refresh", new Response.Listener<String>() {
+        queue.add(new StringRequest(Request.Method.POST, SERVER + "refresh", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 isPointsList(queue);
@@ -415,7 +417,7 @@ public class OnlineView extends AppCompatActivity {
 
     public void register(final String name, final String password, final RequestQueue queue) {
         runProgress();
-            queue.add(new StringRequest(Request.Method.POST, "https://game-server.example/register", new Response.Listener<String>() {
+            queue.add(new StringRequest(Request.Method.POST, SERVER + "register", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     result.setText(response);
