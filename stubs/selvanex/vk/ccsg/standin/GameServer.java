@@ -101,6 +101,11 @@ public final class GameServer {
         return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /** HTTP requests and WebSocket upgrades received so far. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     /** The match WebSocket, for StartOnline's "server" extra. */
     public String matchUrl() {
         return "ws://127.0.0.1:" + server.getPort() + "/match";
