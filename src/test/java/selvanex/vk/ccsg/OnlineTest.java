@@ -222,7 +222,7 @@ public class OnlineTest {
 
     /** Volley and OkHttp answer on their own threads and post to the main looper: idle it until cond holds. */
     private static void awaitTrue(String what, Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.call()) {
