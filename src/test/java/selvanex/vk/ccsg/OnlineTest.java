@@ -1,7 +1,6 @@
 package selvanex.vk.ccsg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +47,14 @@ public class OnlineTest {
         server.shutdown();
     }
 
-    /** J29: register on the Online screen, come back to it, and find the team ranked with its points. */
+    /** J29: from the hub, register on the Online screen, go back, come again and find the team ranked with its points. */
     @Test
     public void registeredTeamIsInTheTableWithItsPoints() throws Exception {
         post("register", "name", "XYZ", "password", "q");
         post("add", "login", "XYZ", "password", "q", "points", "120", "where", "B");
-        Profile me = newProfile();
+        MainActivity hub = Game.registeredHub();
 
-        final OnlineView reg = Robolectric.buildActivity(OnlineView.class, OnlineView.newIntent(RuntimeEnvironment.getApplication(), me)).setup().get();
+        final OnlineView reg = Game.open(hub, R.id.online_button);
         assertEquals(View.VISIBLE, reg.findViewById(R.id.relative_reg_online).getVisibility());
         ((TextView) reg.findViewById(R.id.input_login_online)).setText("ABC");
         ((TextView) reg.findViewById(R.id.input_password_online)).setText("secret");
@@ -64,14 +63,15 @@ public class OnlineTest {
                 && reg.findViewById(R.id.refresh_Online).getVisibility() == View.VISIBLE);
         assertEquals("Аккаунт создан", text(reg, R.id.result_online));
 
-        // Back hands the profile, now with the account, to the hub (request code 4), which opens the screen with it again.
-        reg.onBackPressed();
+        // Back hands the profile, now with the account, to the hub (request code 4).
+        reg.findViewById(R.id.back_Online).performClick();
         assertEquals(1, shadowOf(reg).getResultCode());
-        Profile back = OnlineView.returnProfile(shadowOf(reg).getResultIntent());
-        assertEquals("ABC", back.loginOnline);
-        assertEquals("secret", back.passwordOnline);
+        Game.back(hub, reg);
+        assertEquals("ABC", MainActivity.me.loginOnline);
+        assertEquals("secret", MainActivity.me.passwordOnline);
 
-        OnlineView again = openOnline(back);
+        final OnlineView again = Game.open(hub, R.id.online_button);
+        awaitChain(again);
         assertEquals("ABC", text(again, R.id.text_tag_online));
         assertEquals("Ваши онлайн очки: 0", text(again, R.id.text_score_online));
         assertEquals("Вы находитесь на 2 месте", text(again, R.id.rating_info_online));
@@ -151,7 +151,7 @@ public class OnlineTest {
                 "pl4_nickname", "elk", "pl4_skill", "95.0");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), StartOnline.class)
                 .putExtra("profile", me).putExtra("server", server.matchUrl());
-        final StartOnline match = Robolectric.buildActivity(StartOnline.class, in).setup().get();
+        final StartOnline match = Robolectric.buildActivity(StartOnline.class, Game.parceled(in)).setup().get();
         assertEquals("ONLINE", text(match, R.id.status_match));
 
         awaitTrue("the final scoreboard", () -> text(match, R.id.me_score).equals("16") || text(match, R.id.enemy_score).equals("16"));
@@ -192,9 +192,13 @@ public class OnlineTest {
         return me;
     }
 
-    /** Opens the Online screen and waits for its chain (login, get, table, refresh, getpoints) to end. */
+    /** Opens the Online screen with {@code me}, as the hub does, and waits for its chain to end. */
     private static OnlineView openOnline(Profile me) throws Exception {
-        final OnlineView a = Robolectric.buildActivity(OnlineView.class, OnlineView.newIntent(RuntimeEnvironment.getApplication(), me)).setup().get();
+        return awaitChain(Robolectric.buildActivity(OnlineView.class, OnlineView.newIntent(RuntimeEnvironment.getApplication(), me)).setup().get());
+    }
+
+    /** Waits for the chain login, get, table, refresh, getpoints to end. */
+    private static OnlineView awaitChain(final OnlineView a) throws Exception {
         awaitTrue("the Online screen's chain", () -> a.findViewById(R.id.relative_info_online).getVisibility() == View.VISIBLE
                 && a.findViewById(R.id.progress_online).getVisibility() == View.INVISIBLE);
         return a;
@@ -202,9 +206,7 @@ public class OnlineTest {
 
     private static OnlineViewPlayers openRow(Activity from, ListView table, int row) throws Exception {
         table.getAdapter().getView(row, null, table).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        final OnlineViewPlayers a = Robolectric.buildActivity(OnlineViewPlayers.class, next).setup().get();
+        final OnlineViewPlayers a = Game.follow(from);
         awaitTrue("the roster", () -> a.findViewById(R.id.text_OnlinePlayers).getVisibility() == View.VISIBLE);
         return a;
     }
