@@ -166,9 +166,9 @@ public class CreatePlayer extends AppCompatActivity {
         }
         grey = (RadioButton) findViewById(R.id.silver_rare);
         // Grey starts checked, matching the default selected = 1 and the 10.000$ price text below.
-        // That is why go is primed from the grey card count here.
+        // That is why go is primed from the grey card count and fee here.
         grey.setChecked(true);
-        if(me.grey_card>=5) go = true;
+        if((me.grey_card>=5)&&((me.money-10000)>=0)) go = true;
         blue = (RadioButton) findViewById(R.id.blue_rare);
         red = (RadioButton) findViewById(R.id.red_rare);
         yellow = (RadioButton) findViewById(R.id.yellow_rare);
