@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,33 +22,17 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import selvanex.vk.ccsg.standin.GameServer;
-
 /**
  * The start: runs the app as Android does, in Robolectric. The Application comes from the
  * manifest, then the launcher Activity from its MAIN/LAUNCHER entry, then each Activity that the
  * front one starts. Prints the front screen's visible texts and writes target/start.png.
+ * The Online screen uses the game server that -Dccsg.server gives (README).
  * Not part of the default test run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
-    /** The Online screen's game server: the stand-in on a free port of 127.0.0.1 (README). */
-    private GameServer online;
-
-    @Before
-    public void startOnlineStandIn() throws Exception {
-        online = new GameServer(500);
-        online.start(0);
-        OnlineView.SERVER = online.url();
-        System.out.println("online stand-in: " + online.url());
-    }
-
-    @After
-    public void stopOnlineStandIn() throws Exception {
-        online.shutdown();
-    }
 
     @Test
     public void start() throws Exception {
