@@ -2946,7 +2946,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         String name_epics = me.tournarmentHard.name+" QUALIFICATION";
                         sysMonth date_epics = me.tournarmentHard.sysDateQual;
                         String name_epics2 = me.tournarmentHard.name+" PLAY-OFF";
-                        sysMonth date_epics2 = me.tournarmentHard.sysDateQual;
+                        sysMonth date_epics2 = me.tournarmentHard.sysDateMain;
                         String name_epics3 = me.tournarmentSimple.name;
                         sysMonth date_epics3 = me.tournarmentSimple.sysDate;
                         // The epics slots have fixed meanings. Slot 0 is the hard qualifier, 1 the

@@ -561,7 +561,7 @@ public class ProfilesView extends AppCompatActivity {
                 for (int i = k; i != -1; i--) {
                     if (me.achiv[i] != null) {
                         if (clever.length > 0) {
-                            clever[0] = me.achiv[i];
+                            clever[clever.length - clever_count--] = me.achiv[i];
                         }
                     }
                 }
