@@ -3843,10 +3843,9 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
 
                                     }
-                        // stageGenerate(0) runs only at en.score 2. The fan, money (+450) and
-                        // "~+2%" block after it runs on every TH loss, whatever the format or
-                        // score. For BO1 the format == 1 block then also runs and overwrites
-                        // plus_money and PlusMinusSkill.
+                        // Mirrors the TH win: stageGenerate(0) with the fan, money (+450) and
+                        // "~+2%" block runs once en.score reaches 2. BO1 goes through
+                        // generateResultQual with 350 money and "+0.8%".
                         if(m.type.equals("TH")) {
 
 
@@ -3874,7 +3873,6 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                             {
 
                                 me.tournarmentHard.stageGenerate(0, me, Start.this);
-                            }
                             en.pl[0].deads = 0;
                             en.pl[1].deads = 0;
                             en.pl[2].deads = 0;
@@ -3902,7 +3900,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                     result.en_r = en.score;
                                     result.me_r = me.score;
                                 }
-
+                            }
 
                             if(m.format == 1) {
 

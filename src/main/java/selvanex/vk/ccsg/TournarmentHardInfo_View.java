@@ -378,7 +378,7 @@ public class TournarmentHardInfo_View extends AppCompatActivity {
                         setResult(RESULT_OK, intent_result);
 
                         ex = 1;
-                        onBackPressed();
+                        finish();
 
                     }
                 }
