@@ -366,9 +366,9 @@ public class result_start extends AppCompatActivity {
         // Placing toasts appear only for matches whose type is "L", and only when the standings
         // have an entry at the top.
         if (me.tleague.tops[0] != null & resobj.type.equals("L")) {
-            // Each of the top three places is compared with the profile tag by string equality. A
-            // match shows the toast for that place.
-            if(me.tleague.tops[0].equals(me.tag)) {
+            // Each of the top three table lines ("1. TAG (2P)") is checked for the profile tag, as
+            // Start does for LP.top. A match shows the toast for that place.
+            if(me.tleague.tops[0].contains(me.tag)) {
                 LayoutInflater inflaterqqw = getLayoutInflater();
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
@@ -379,7 +379,7 @@ public class result_start extends AppCompatActivity {
                 toastqq.setDuration(Toast.LENGTH_SHORT);
                 toastqq.show();
             }
-            if(me.tleague.tops[1].equals(me.tag)) {
+            if(me.tleague.tops[1].contains(me.tag)) {
                 LayoutInflater inflaterqqw = getLayoutInflater();
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
@@ -390,7 +390,7 @@ public class result_start extends AppCompatActivity {
                 toastqq.setDuration(Toast.LENGTH_SHORT);
                 toastqq.show();
             }
-            if(me.tleague.tops[2].equals(me.tag)) {
+            if(me.tleague.tops[2].contains(me.tag)) {
                 LayoutInflater inflaterqqw = getLayoutInflater();
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
