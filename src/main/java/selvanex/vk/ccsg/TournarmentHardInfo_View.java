@@ -317,11 +317,14 @@ public class TournarmentHardInfo_View extends AppCompatActivity {
         //start match
         bStart = (Button) findViewById(R.id.startMatch_tHardView);
 
-        // Closes without setting a result. The caller sees RESULT_CANCELED and gets no profile
-        // back from this button.
+        // Closes with the profile as it came, as the other exits do: the hub reads it unchecked.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent intent_result = new Intent();
+                intent_result.putExtra(EXTRA_ME_IN, player);
+                intent_result.putExtra("ME", player);
+                setResult(RESULT_OK, intent_result);
                 finish();
             }
         });

@@ -148,6 +148,19 @@ public class TournamentTest {
         assertTrue(view.isFinishing());
     }
 
+    /** The hard tournament's back button, on the screen that the hub opened, returns to the hub. */
+    @Test
+    public void hardTournamentBackReturnsToTheHub() {
+        MainActivity hub = hubOnUpdateDay();
+        join(hub, R.id.join_normal_tournarmentView);
+        TournarmentHardInfo_View qual = tapUntil(hub, TournarmentHardInfo_View.class);
+        qual.findViewById(R.id.back_tHard).performClick();
+        assertTrue(qual.isFinishing());
+        Game.back(hub, qual);
+        assertEquals(0, MainActivity.me.tournarmentHard.start);
+        assertEquals(String.valueOf(MainActivity.me.money), text(hub, R.id.money));
+    }
+
     /**
      * A registered hub tapped to its first update day, where the tournaments are drawn. That day
      * also starts the league match (J8), which is left unplayed here.
