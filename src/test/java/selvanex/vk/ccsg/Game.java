@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: drives screens as Android joins them (started Intents, results handed back). */
 final class Game {
@@ -81,5 +87,44 @@ final class Game {
         type(register, "");
         back(hub, register);
         return hub;
+    }
+
+    /** The text of TextView {@code id} on {@code activity}. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of TextView {@code id} inside {@code view}, such as a list row. */
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast, which the game shows in its own layout (text_toastMy). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
+                .getText().toString();
+    }
+
+    /** Grants FAST: no rewarded video loads here; the SDK's "no fill" answer is the code's not-loaded path. */
+    static void grantFast(Start start) {
+        start.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+    }
+
+    /** Waits, two minutes at most, until the match task has finished and its last updates reached the screen. */
+    static void awaitMatchEnd(Start start) {
+        for (int i = 0; i < 6000 && start.serverThreads.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            pause(20);
+        }
+    }
+
+    /** Idles the main looper, sleeps so that worker threads run and post, and idles it again. */
+    static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -278,7 +278,7 @@ public class HubTest {
     private static String newsRow(NewsView news, int row) {
         ListView list = (ListView) news.findViewById(R.id.listView_newsVuew);
         View view = list.getAdapter().getView(row, null, list);
-        return ((TextView) view.findViewById(R.id.textView1)).getText().toString();
+        return text(view, R.id.textView1);
     }
 
     private static List<String> toasts() {
@@ -287,13 +287,5 @@ public class HubTest {
             texts.add(((TextView) toast.getView().findViewById(R.id.text_toastMy)).getText().toString());
         }
         return texts;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

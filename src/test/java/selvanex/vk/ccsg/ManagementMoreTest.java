@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
+import static selvanex.vk.ccsg.Game.toast;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -25,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import selvanex.vk.ccsg.myec2.NotificationDialog;
 
@@ -53,7 +54,7 @@ public class ManagementMoreTest {
         Game.back(partners, myPartner);
 
         partners.findViewById(R.id.my_partnerSelect).performClick();
-        assertEquals("У вас пока нет партнера", customToast());
+        assertEquals("У вас пока нет партнера", toast());
         partners.findViewById(R.id.back_partnerSelect).performClick();
         Game.back(hub, partners);
 
@@ -79,7 +80,7 @@ public class ManagementMoreTest {
         me.MyPartner = renewable; // signed, with every mission done
         renewable.MISSION1 = renewable.MISSION2 = renewable.MISSION3 = 0;
         hub.findViewById(R.id.button_nextday).performClick();
-        assertEquals("Контракт выполнен, продлить возможно", customToast());
+        assertEquals("Контракт выполнен, продлить возможно", toast());
 
         PartnerSelectView partners = Game.open(hub, R.id.partner_button);
         MyPartnerView myPartner = Game.open(partners, R.id.my_partnerSelect);
@@ -110,15 +111,15 @@ public class ManagementMoreTest {
         MainActivity hub = Game.registeredHub();
         EditProfile poor = edit(hub);
         rename(poor, "TOOLONG", "NEWNAME");
-        assertEquals("Допущена ошибка в именовании команды/тега", customToast());
+        assertEquals("Допущена ошибка в именовании команды/тега", toast());
         rename(poor, "NEW", "NEWNAME");
-        assertEquals("Недостаточно денежных единиц", customToast());
+        assertEquals("Недостаточно денежных единиц", toast());
         assertEquals(2450, returned(poor).money);
 
         MainActivity.me.money = 12000;
         EditProfile rich = edit(hub);
         rename(rich, "NEW", "NEWNAME");
-        assertEquals("Операция прошла успешно", customToast());
+        assertEquals("Операция прошла успешно", toast());
         Profile renamed = returned(rich);
         assertEquals(2000, renamed.money);
         assertEquals("NEW", renamed.tag);
@@ -134,7 +135,7 @@ public class ManagementMoreTest {
         host.getSupportFragmentManager().executePendingTransactions();
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("MYEC 0.9.9 -> 2.0",
-                ((TextView) dialog.getView().findViewById(R.id.txtTitle)).getText().toString());
+                text(dialog.getView(), R.id.txtTitle));
 
         dialog.getView().findViewById(R.id.ruleCheckBox).performClick();
         assertEquals(1, host.hidden);
@@ -217,14 +218,5 @@ public class ManagementMoreTest {
 
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String customToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
-                .getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,18 +3,17 @@ package selvanex.vk.ccsg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static selvanex.vk.ccsg.Game.text;
+import static selvanex.vk.ccsg.Game.toast;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The management jobs (issue 13): each screen opened from its hub button, its result handed back.
@@ -150,18 +149,5 @@ public class ManagementTest {
     private static void make(CreatePlayer create, String nickname) {
         ((EditText) create.findViewById(R.id.input_nickname)).setText(nickname);
         create.findViewById(R.id.button_ok_createPlayer).performClick();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
-                .getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
+import static selvanex.vk.ccsg.Game.toast;
 
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -300,7 +299,7 @@ public class MatchTest {
             for (int id : MAP_BUTTONS) {
                 info.findViewById(id).performClick();
             }
-            pause(25);
+            Game.pause(25);
         }
         assertEquals(View.VISIBLE, start.getVisibility());
     }
@@ -312,10 +311,9 @@ public class MatchTest {
         return Game.follow(hub);
     }
 
-    /** READY, then FAST. The rewarded video never loads here; the SDK's "no fill" answer is the
-     * code's own not-loaded path, which grants FAST. */
+    /** READY, then FAST, which Game.grantFast has let on. */
     private static void fast(Start start) {
-        start.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        Game.grantFast(start);
         start.findViewById(R.id.button_ready).performClick();
         start.findViewById(R.id.button_fast).performClick();
         assertEquals("ФАСТ режим активирован", toast());
@@ -328,20 +326,8 @@ public class MatchTest {
 
     /** Waits until the match task has finished and its last updates have reached the screen. */
     private static void waitForTheEnd(Start start) {
-        for (int i = 0; i < 6000 && start.serverThreads.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            pause(20);
-        }
+        Game.awaitMatchEnd(start);
         assertEquals(AsyncTask.Status.FINISHED, start.serverThreads.getStatus());
-    }
-
-    private static void pause(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Nicknames on the scoreboard with the most kills. */
@@ -361,15 +347,6 @@ public class MatchTest {
             }
         }
         return top;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
-                .getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int number(Activity activity, int id) {

@@ -3,6 +3,7 @@ package selvanex.vk.ccsg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -115,9 +116,9 @@ public class OnlineTest {
         ListView history = online.findViewById(R.id.list_score_online);
         assertEquals(1, history.getCount());
         View row = history.getAdapter().getView(0, null, history);
-        assertEquals("+45pts", ((TextView) row.findViewById(R.id.add_points)).getText().toString());
-        assertEquals("LEAGUE", ((TextView) row.findViewById(R.id.name_points)).getText().toString());
-        assertEquals("C", ((TextView) row.findViewById(R.id.league_points)).getText().toString());
+        assertEquals("+45pts", text(row, R.id.add_points));
+        assertEquals("LEAGUE", text(row, R.id.name_points));
+        assertEquals("C", text(row, R.id.league_points));
         assertEquals(View.VISIBLE, row.findViewById(R.id.league_points).getVisibility());
     }
 
@@ -213,13 +214,9 @@ public class OnlineTest {
 
     private static void assertRow(ListView table, int position, String rank, String tag, String pts) {
         View row = table.getAdapter().getView(position, null, table);
-        assertEquals(rank, ((TextView) row.findViewById(R.id.index_table)).getText().toString());
-        assertEquals(tag, ((TextView) row.findViewById(R.id.tag_table)).getText().toString());
-        assertEquals(pts, ((TextView) row.findViewById(R.id.pts_table)).getText().toString());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        assertEquals(rank, text(row, R.id.index_table));
+        assertEquals(tag, text(row, R.id.tag_table));
+        assertEquals(pts, text(row, R.id.pts_table));
     }
 
     /** Volley and OkHttp answer on their own threads and post to the main looper: idle it until cond holds. */

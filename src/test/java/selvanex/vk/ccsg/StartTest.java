@@ -4,17 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
+import static selvanex.vk.ccsg.Game.toast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,18 +31,17 @@ public class StartTest {
         Register register = Game.follow(hub);
 
         Game.type(register, "TOOLONG");
-        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
-                .getText().toString().contains("4 символа"));
+        assertTrue(toast().contains("4 символа"));
         Game.type(register, "TST");
         Game.type(register, "TESTTEAM");
         Game.type(register, "");
         Game.back(hub, register);
-        assertEquals("2450", ((TextView) hub.findViewById(R.id.money)).getText().toString());
-        assertEquals("20", ((TextView) hub.findViewById(R.id.fans)).getText().toString());
+        assertEquals("2450", text(hub, R.id.money));
+        assertEquals("20", text(hub, R.id.fans));
 
         Game.freshProcess();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
-        assertEquals("2450", ((TextView) again.findViewById(R.id.money)).getText().toString());
+        assertEquals("2450", text(again, R.id.money));
     }
 }

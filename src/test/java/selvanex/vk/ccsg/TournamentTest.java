@@ -5,21 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvanex.vk.ccsg.Game.text;
+import static selvanex.vk.ccsg.Game.toast;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Tournament jobs (issue 12): registration in TournarmentSelectView (J15), the simple tournament
@@ -215,13 +212,10 @@ public class TournamentTest {
         Start start;
         do {
             start = Game.follow(screen);
-            // No ad loads here; the ad service's "no fill" answer lets FAST on without a video.
-            start.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            Game.grantFast(start);
             start.findViewById(R.id.button_fast).performClick();
             start.findViewById(R.id.button_ready).performClick();
-            for (int i = 0; i < 12000 && start.serverThreads.getStatus() != AsyncTask.Status.FINISHED; i++) {
-                idleAndWait();
-            }
+            Game.awaitMatchEnd(start);
             start.findViewById(R.id.button_exit).performClick();
             assertTrue(start.isFinishing());
             Game.back(screen, start);
@@ -249,11 +243,6 @@ public class TournamentTest {
 
     private static String toastAfter(Activity activity, int button) {
         activity.findViewById(button).performClick();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toastMy))
-                .getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return toast();
     }
 }
