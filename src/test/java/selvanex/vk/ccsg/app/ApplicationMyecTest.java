@@ -1,9 +1,12 @@
 package selvanex.vk.ccsg.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ public class ApplicationMyecTest {
         ApplicationMyec app = (ApplicationMyec) RuntimeEnvironment.getApplication();
         // instance is set last, after AppMetrica and Firebase, in the main process only.
         assertSame(app, ApplicationMyec.instance);
+        assertEquals(FirebaseApp.DEFAULT_APP_NAME, FirebaseApp.getApps(app).get(0).getName());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
