@@ -24,8 +24,8 @@ public class Partners implements Serializable {
     int ok;
 
     /**
-     * Sets a new deadline 15 to 34 days after the given date, for a new offer (generateOffers) and
-     * on a renewal. A separate sysMonth is advanced, so the passed date does not move.
+     * Sets a new deadline 15 to 34 days after the given date, in the way generateOffers does. A
+     * separate sysMonth is advanced, so the passed date does not move.
      */
     void generateDateNEXT(sysMonth month) {
         sysMonth tempDate = new sysMonth();

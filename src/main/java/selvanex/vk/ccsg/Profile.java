@@ -279,6 +279,7 @@ void generateOffers(sysMonth date)
 
     }
 
+    sysMonth tempDate;
 
     for (int i = 0; i < n; i++)
     {
@@ -309,11 +310,40 @@ void generateOffers(sysMonth date)
 	else if (rand < 100)
         partnersOffers[i].name = "ASOS";
 
-      // The deadline is 15 to 34 days from the given date, counted on a copy of it, so every
-      // offer counts from the same starting date.
-      partnersOffers[i].generateDateNEXT(date);
+      // A separate sysMonth is advanced, so every offer counts from the same starting date.
+      tempDate = new sysMonth();
 
+      tempDate.day = date.day;
+      tempDate.month = date.month;
+      tempDate.year = date.year;
+
+      // the offer expires 15 to 34 days from the given date
+      int rand2 = (int) (15f + Math.random() * 20f);
+      for (int j = 0; j < rand2; j++)
+        tempDate.next();
+      
       Log.i("123", i + "x");
+      
+      partnersOffers[i].DAY = tempDate.day;
+      partnersOffers[i].MONTH = tempDate.month;
+      partnersOffers[i].YEAR = tempDate.year;
+      String day;
+      String month;
+      int year;
+      // Day and month are zero-padded to two digits, the year is not; day 5 and month 3 give "Срок
+      // 05.03." followed by the year.
+      if (partnersOffers[i].DAY < 10)
+        day = "0" + partnersOffers[i].DAY;
+      else
+        day = partnersOffers[i].DAY + "";
+      if (partnersOffers[i].MONTH < 10)
+        month = "0" + partnersOffers[i].MONTH;
+      else
+        month = partnersOffers[i].MONTH + "";
+
+      year = partnersOffers[i].YEAR;
+
+      partnersOffers[i].date = "Срок " + day + "." + month + "." + year;
 
       rand = Math.random() * 100f;
 
