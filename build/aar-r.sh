@@ -1,6 +1,7 @@
 #!/bin/bash
 # Puts the classes of the AARs that Maven copied to target/aar into target/classes and builds R
-# with aapt from the manifest, src/main/res and the AARs' resources (android-build.md's recipe).
+# with aapt from the manifest, src/main/res and the AARs' resources. It needs unzip, aapt and
+# Debian's framework-res.apk (apt-get install unzip aapt android-framework-res).
 set -e
 cd "$(dirname "$0")/.."
 T=$PWD/target

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing Library 1.x (com.android.billingclient.api.BillingClient),
 // which Maven Central does not serve. It is not the real library: it has only the members this
 // app calls, and it behaves as a store where nothing was ever bought. Setup succeeds, SKU details
-// come back with a plain price text, no purchase is owned, and a started purchase never completes.
+// come back, no purchase is owned, and a started purchase never completes.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ public final class BillingClient {
 
     /** Billing 1.x response codes (ints), only those used by the app or by this stand-in. */
     public static final class BillingResponse {
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
 
@@ -33,11 +32,7 @@ public final class BillingClient {
         }
     }
 
-    /** Price text given for every SKU: nothing here is ever charged. */
-    static final String STAND_IN_PRICE = "0.00";
-
     private final PurchasesUpdatedListener purchasesListener;
-    private boolean connected;
 
     private BillingClient(PurchasesUpdatedListener purchasesListener) {
         this.purchasesListener = purchasesListener;
@@ -53,38 +48,24 @@ public final class BillingClient {
      * synchronous answer is safe and keeps tests deterministic.
      */
     public void startConnection(BillingClientStateListener listener) {
-        connected = true;
         listener.onBillingSetupFinished(BillingResponse.OK);
     }
 
-    /**
-     * Answers synchronously: one SkuDetails per requested SKU id, with the stand-in price. Before startConnection the answer is SERVICE_DISCONNECTED with no list.
-     */
+    /** Answers synchronously: OK, with one SkuDetails per requested SKU id. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        if (!connected) {
-            listener.onSkuDetailsResponse(BillingResponse.SERVICE_DISCONNECTED, null);
-            return;
-        }
         List<SkuDetails> details = new ArrayList<>();
         List<String> skus = params.getSkusList();
         if (skus != null) {
             for (String sku : skus) {
-                details.add(new SkuDetails(sku, STAND_IN_PRICE));
+                details.add(new SkuDetails());
             }
         }
         listener.onSkuDetailsResponse(BillingResponse.OK, details);
     }
 
-    /**
-     * Nothing is ever owned: OK with an empty list once connected; before startConnection,
-     * SERVICE_DISCONNECTED with a null list.
-     */
+    /** Nothing is ever owned: the list is empty. */
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        if (!connected) {
-            return new Purchase.PurchasesResult(BillingResponse.SERVICE_DISCONNECTED, null);
-        }
-        return new Purchase.PurchasesResult(BillingResponse.OK,
-                Collections.<Purchase>emptyList());
+        return new Purchase.PurchasesResult(Collections.<Purchase>emptyList());
     }
 
     /**
@@ -92,12 +73,9 @@ public final class BillingClient {
      * closed the purchase screen, the PurchasesUpdatedListener later gets
      * onPurchasesUpdated(USER_CANCELED, null). That call is posted to the main looper (as a real
      * purchase screen answers after this method has returned); under Robolectric it runs when
-     * the test idles the main looper. Before startConnection: SERVICE_DISCONNECTED, no callback.
+     * the test idles the main looper.
      */
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!connected) {
-            return BillingResponse.SERVICE_DISCONNECTED;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

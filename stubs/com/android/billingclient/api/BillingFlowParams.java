@@ -1,14 +1,12 @@
-// Stand-in for Google Play Billing Library 1.x: what to buy (SKU id and type), for
+// Stand-in for Google Play Billing Library 1.x: what to buy (SKU id), for
 // BillingClient.launchBillingFlow. The stand-in never completes a purchase.
 package com.android.billingclient.api;
 
 public final class BillingFlowParams {
     private final String sku;
-    private final String skuType;
 
-    private BillingFlowParams(String sku, String skuType) {
+    private BillingFlowParams(String sku) {
         this.sku = sku;
-        this.skuType = skuType;
     }
 
     public static Builder newBuilder() {
@@ -17,7 +15,6 @@ public final class BillingFlowParams {
 
     public static final class Builder {
         private String sku;
-        private String skuType;
 
         private Builder() {
         }
@@ -28,12 +25,11 @@ public final class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(sku, skuType);
+            return new BillingFlowParams(sku);
         }
     }
 }

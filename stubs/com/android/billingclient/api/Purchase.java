@@ -5,28 +5,21 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class Purchase {
-    private final String sku;
+    private String sku;
 
-    Purchase(String sku) {
-        this.sku = sku;
+    private Purchase() {
     }
 
     public String getSku() {
         return sku;
     }
 
-    /** Answer of BillingClient.queryPurchases: a response code and a list (null if not OK). */
+    /** Answer of BillingClient.queryPurchases: the list of owned purchases. */
     public static final class PurchasesResult {
-        private final int responseCode;
         private final List<Purchase> purchasesList;
 
-        PurchasesResult(int responseCode, List<Purchase> purchasesList) {
-            this.responseCode = responseCode;
+        PurchasesResult(List<Purchase> purchasesList) {
             this.purchasesList = purchasesList;
-        }
-
-        public int getResponseCode() {
-            return responseCode;
         }
 
         public List<Purchase> getPurchasesList() {

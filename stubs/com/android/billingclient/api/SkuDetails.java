@@ -1,21 +1,8 @@
-// Stand-in for Google Play Billing Library 1.x: details of a product, as made by the stand-in
-// BillingClient (the requested SKU id and a plain price text).
+// Stand-in for Google Play Billing Library 1.x: details of a product, one for each SKU id that
+// the stand-in BillingClient is asked for. The app reads none of its members.
 package com.android.billingclient.api;
 
 public final class SkuDetails {
-    private final String sku;
-    private final String price;
-
-    SkuDetails(String sku, String price) {
-        this.sku = sku;
-        this.price = price;
-    }
-
-    public String getSku() {
-        return sku;
-    }
-
-    public String getPrice() {
-        return price;
+    SkuDetails() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing Library 1.x: the SKU-details query (SKU ids and type).
+// Stand-in for Google Play Billing Library 1.x: the SKU-details query (SKU ids).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -6,11 +6,9 @@ import java.util.List;
 
 public final class SkuDetailsParams {
     private final List<String> skusList;
-    private final String skuType;
 
-    private SkuDetailsParams(List<String> skusList, String skuType) {
+    private SkuDetailsParams(List<String> skusList) {
         this.skusList = skusList;
-        this.skuType = skuType;
     }
 
     public static Builder newBuilder() {
@@ -23,7 +21,6 @@ public final class SkuDetailsParams {
 
     public static final class Builder {
         private List<String> skusList;
-        private String skuType;
 
         private Builder() {
         }
@@ -34,12 +31,11 @@ public final class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skusList, skuType);
+            return new SkuDetailsParams(skusList);
         }
     }
 }

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class GameServer {
     /** Oldest client version that /login lets in; older ones get {"login":2}. The app sends 107. */
     static final int MIN_VERSION = 107;
-    /** Money for places 1, 2 and 3 of the online league, as shown by the app. No season ends here, so no prize is paid. */
+    /** Money for places 1, 2 and 3 of the online league: the stand-in's own settings, sent by /get. No season ends here, so no prize is paid. */
     static final int[] PRIZES = {5000, 3000, 1000};
     static final int ROUNDS_TO_WIN = 16;
 

@@ -30,19 +30,19 @@ public class PlayerAbout extends AppCompatActivity {
     }
 
     /**
-     * Role codes as PlayerView names them in its role dialogs. An unknown or missing code gives
+     * Role codes as PlayerView names them in its role dialogs. An unknown code gives
      * "-".
      */
     private static String roleName(String role) {
-        if ("s".equals(role))
+        if (role.equals("s"))
             return "СНАЙПЕР";
-        if ("e".equals(role))
+        if (role.equals("e"))
             return "КАПИТАН";
-        if ("n".equals(role))
+        if (role.equals("n"))
             return "ЭНТРИ";
-        if ("l".equals(role))
+        if (role.equals("l"))
             return "ЛЮРК";
-        if ("p".equals(role))
+        if (role.equals("p"))
             return "САППОРТ";
         return "-";
     }

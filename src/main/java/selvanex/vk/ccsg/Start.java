@@ -3873,26 +3873,26 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                             {
 
                                 me.tournarmentHard.stageGenerate(0, me, Start.this);
-                            en.pl[0].deads = 0;
-                            en.pl[1].deads = 0;
-                            en.pl[2].deads = 0;
-                            en.pl[3].deads = 0;
-                            en.pl[4].deads = 0;
+                                en.pl[0].deads = 0;
+                                en.pl[1].deads = 0;
+                                en.pl[2].deads = 0;
+                                en.pl[3].deads = 0;
+                                en.pl[4].deads = 0;
 
-                            en.pl[0].kills = 0;
-                            en.pl[1].kills = 0;
-                            en.pl[2].kills = 0;
-                            en.pl[3].kills = 0;
-                            en.pl[4].kills = 0;
-                            if(me.fans > allfans) { me.fans = me.fans - (allfans/50); result.plus_fans = "-" +allfans/50;}else if((me.sad_media>0)&(me.fans - (allfans/40) >=0)){ me.fans = me.fans - (allfans / 40); result.plus_fans = "-" +allfans/40;}else{result.plus_fans = "-" +0;};
-                            me.money+=450;
-                            result.plus_money =450;
+                                en.pl[0].kills = 0;
+                                en.pl[1].kills = 0;
+                                en.pl[2].kills = 0;
+                                en.pl[3].kills = 0;
+                                en.pl[4].kills = 0;
+                                if(me.fans > allfans) { me.fans = me.fans - (allfans/50); result.plus_fans = "-" +allfans/50;}else if((me.sad_media>0)&(me.fans - (allfans/40) >=0)){ me.fans = me.fans - (allfans / 40); result.plus_fans = "-" +allfans/40;}else{result.plus_fans = "-" +0;};
+                                me.money+=450;
+                                result.plus_money =450;
 
-                            result.PlusMinusSkill[0 ]=("~+2%");
-                            result.PlusMinusSkill[1 ]=("~+2%");
-                            result.PlusMinusSkill[2 ]=("~+2%");
-                            result.PlusMinusSkill[3 ]=("~+2%");
-                            result.PlusMinusSkill[4 ]=("~+2%");
+                                result.PlusMinusSkill[0 ]=("~+2%");
+                                result.PlusMinusSkill[1 ]=("~+2%");
+                                result.PlusMinusSkill[2 ]=("~+2%");
+                                result.PlusMinusSkill[3 ]=("~+2%");
+                                result.PlusMinusSkill[4 ]=("~+2%");
 
 
                                 if(m.format==3)

@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
  * The start: runs the app as Android does, in Robolectric. The Application comes from the
  * manifest, then the launcher Activity from its MAIN/LAUNCHER entry, then each Activity that the
  * front one starts. Prints the front screen's visible texts and writes target/start.png.
- * The Online screen uses the game server that -Dccsg.server gives (README).
  * Not part of the default test run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)

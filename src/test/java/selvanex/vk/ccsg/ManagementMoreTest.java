@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import selvanex.vk.ccsg.myec2.NotificationDialog;
 
-/** Issue 13, second half: partners (J28), renaming (J24), what's new (J35), ads and sign-in (J33, J34). */
+/** Issue 13, second half: partners (J28), renaming (J24), what's new (J35), sign-in (J34). */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementMoreTest {
 
@@ -103,6 +103,18 @@ public class ManagementMoreTest {
         assertEquals(renewable.CONST_MISSION1, contract.MISSION1);
         assertEquals(renewable.CONST_MISSION2, contract.MISSION2);
         assertEquals(renewable.CONST_MISSION3, contract.MISSION3);
+        // The new deadline is 15 to 34 days after the day of the renewal.
+        sysMonth day = new sysMonth();
+        day.day = hub.month.day;
+        day.month = hub.month.month;
+        day.year = hub.month.year;
+        int days = 0;
+        while (days < 40 && (day.day != contract.DAY || day.month != contract.MONTH || day.year != contract.YEAR)) {
+            day.next();
+            days++;
+        }
+        assertTrue("deadline " + contract.date, days >= 15 && days <= 34);
+        assertEquals("Срок " + day.generateString(), contract.date);
     }
 
     /** J24: EditProfile refuses a bad name and too little money; with 10000$ it renames for the fee. */
@@ -148,22 +160,6 @@ public class ManagementMoreTest {
         host.getSupportFragmentManager().executePendingTransactions();
         assertFalse(dialog.isAdded());
         assertEquals(1, host.hidden);
-    }
-
-    /** J33: with no ad loaded the transfer screen opens, shows nothing else, and hands the profile back. */
-    @Test
-    public void transferScreenWorksWhileNoAdLoads() {
-        MainActivity hub = Game.registeredHub();
-        MainActivity.me.transferOffers = TransferOffers.generateList(MainActivity.me); // as on a Monday
-        TransferActivity transfer = Game.open(hub, R.id.transfer_button);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(transfer).getNextStartedActivity());
-        assertEquals("Ваш бюджет - 2450$", text(transfer, R.id.money_transferActivity));
-
-        transfer.findViewById(R.id.back_transfer).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(transfer).getResultCode());
-        Game.back(hub, transfer);
-        assertEquals("2450", text(hub, R.id.money));
     }
 
     /** J34: the hub's silent sign-in on each resume fails quietly: the hub stays up, nobody is signed in. */

@@ -52,12 +52,14 @@ public class ManagementTest {
     @Test
     public void benchPlayerSwapsInAndASoldStarterPaysHisPrice() {
         MainActivity hub = Game.registeredHub();
-        MainActivity.me.pl_[0] = new SIMPLE();
+        // A player from the game's own transfer offers sits on the bench.
+        Players bench = TransferOffers.generateList(MainActivity.me)[0].pl;
+        MainActivity.me.pl_[0] = bench;
         PlayerView roster = Game.open(hub, R.id.button_playerView);
 
         String starter = text(roster, R.id.index0_playersView);
         roster.findViewById(R.id.ok_swap_playersView).performClick();
-        assertEquals("SIMPLE", text(roster, R.id.index0_playersView));
+        assertEquals(bench.nickname, text(roster, R.id.index0_playersView));
         assertEquals(starter, ((Spinner) roster.findViewById(R.id.button_swap_playersView))
                 .getItemAtPosition(0));
 
@@ -69,7 +71,7 @@ public class ManagementTest {
         roster.findViewById(R.id.back_player).performClick();
         Game.back(hub, roster);
         Profile me = MainActivity.me;
-        assertEquals("SIMPLE", me.pl[2].nickname);
+        assertEquals(bench.nickname, me.pl[2].nickname);
         assertEquals(starter, me.pl_[0].nickname);
         assertNull(me.pl[3]);
         assertEquals("2950", text(hub, R.id.money));

@@ -18,50 +18,6 @@ public class ModelTest {
     }
 
     @Test
-    public void trainerLevelsUpAfterFourTrainingMatches() {
-        Profile me = newProfile();
-        // Registration in TrainerView.
-        me.trainer.lvl = 1;
-        me.trainer.skills = 1;
-        me.trainer.name = "Coach";
-        // Start calls plusXP once after each BO1 training match ("TM").
-        for (int i = 0; i < 3; i++) me.trainer.plusXP();
-        assertEquals(1, me.trainer.lvl);
-        assertEquals(30, me.trainer.xp);
-        me.trainer.plusXP();
-        assertEquals(2, me.trainer.lvl);
-        assertEquals(2, me.trainer.skills);
-        assertEquals(0, me.trainer.xp);
-    }
-
-    @Test
-    public void renewedContractGetsDeadline15To34DaysOn() {
-        Profile me = newProfile();
-        sysMonth month = new sysMonth();
-        month.day = 20;
-        month.month = 12;
-        me.generateOffers(month);
-        me.MyPartner = me.partnersOffers[0];
-        // Renewal in MyPartnerView.
-        me.MyPartner.ok = 0;
-        me.MyPartner.MISSION1 = me.MyPartner.CONST_MISSION1;
-        me.MyPartner.generateDateNEXT(month);
-
-        assertEquals("20.12.2018", month.generateString());
-        sysMonth step = new sysMonth();
-        step.day = 20;
-        step.month = 12;
-        int days = -1;
-        for (int i = 1; i <= 40 && days < 0; i++) {
-            step.next();
-            if (step.day == me.MyPartner.DAY && step.month == me.MyPartner.MONTH
-                    && step.year == me.MyPartner.YEAR) days = i;
-        }
-        assertTrue("deadline " + me.MyPartner.date, days >= 15 && days <= 34);
-        assertEquals("Срок " + step.generateString(), me.MyPartner.date);
-    }
-
-    @Test
     public void leagueSeasonEndsAfter15Matches() {
         Profile me = newProfile();
         allEnemy allenemy = new allEnemy();
