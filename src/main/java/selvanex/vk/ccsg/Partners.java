@@ -41,17 +41,6 @@ public class Partners implements Serializable {
         DAY = tempDate.day;
         MONTH = tempDate.month;
         YEAR = tempDate.year;
-        String dd;
-        String mm;
-        if (DAY < 10)
-            dd = "0" + DAY;
-        else
-            dd = DAY + "";
-        if (MONTH < 10)
-            mm = "0" + MONTH;
-        else
-            mm = MONTH + "";
-
-        date = "Срок " + dd + "." + mm + "." + YEAR;
+        date = "Срок " + tempDate.generateString();
     }
 }
