@@ -358,10 +358,10 @@ public class CreatePlayer extends AppCompatActivity {
                             // An empty bio is stored as null rather than "".
                             if (s.length() < 1) s = null;
                             String s1 = age.getText().toString();
-                            // Age defaults to 0 and is parsed only when the field holds more than
-                            // one character.
+                            // Age defaults to 0 and is parsed only when the field is not empty and
+                            // holds a valid number.
                             int a = 0;
-                            if (s1.length() > 1) a = Integer.parseInt(s1);
+                            if (s1.length() > 0) try { a = Integer.parseInt(s1); } catch (NumberFormatException e) { a = 0; }
                             player.age = a;
                             player.bio = s;
                             player.zpGeneate();
@@ -396,7 +396,7 @@ public class CreatePlayer extends AppCompatActivity {
                             if (s.length() < 1) s = null;
                             String s1 = age.getText().toString();
                             int a = 0;
-                            if (s1.length() > 1) a = Integer.parseInt(s1);
+                            if (s1.length() > 0) try { a = Integer.parseInt(s1); } catch (NumberFormatException e) { a = 0; }
                             player.age = a;
                             player.bio = s;
                             player.zpGeneate();
@@ -426,7 +426,7 @@ public class CreatePlayer extends AppCompatActivity {
                             if (s.length() < 1) s = null;
                             String s1 = age.getText().toString();
                             int a = 0;
-                            if (s1.length() > 1) a = Integer.parseInt(s1);
+                            if (s1.length() > 0) try { a = Integer.parseInt(s1); } catch (NumberFormatException e) { a = 0; }
                             player.age = a;
                             player.bio = s;
                             player.zpGeneate();
@@ -456,7 +456,7 @@ public class CreatePlayer extends AppCompatActivity {
                             if (s.length() < 1) s = null;
                             String s1 = age.getText().toString();
                             int a = 0;
-                            if (s1.length() > 1) a = Integer.parseInt(s1);
+                            if (s1.length() > 0) try { a = Integer.parseInt(s1); } catch (NumberFormatException e) { a = 0; }
                             player.age = a;
                             player.bio = s;
                             player.zpGeneate();
@@ -486,7 +486,7 @@ public class CreatePlayer extends AppCompatActivity {
                             if (s.length() < 1) s = null;
                             String s1 = age.getText().toString();
                             int a = 0;
-                            if (s1.length() > 1) a = Integer.parseInt(s1);
+                            if (s1.length() > 0) try { a = Integer.parseInt(s1); } catch (NumberFormatException e) { a = 0; }
                             player.age = a;
                             player.bio = s;
                             player.zpGeneate();
