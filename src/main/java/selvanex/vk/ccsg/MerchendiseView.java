@@ -69,6 +69,14 @@ public class MerchendiseView extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    private static int parseCount(String temp) {
+        try {
+            return Integer.parseInt(temp);
+        } catch (NumberFormatException e) {
+            return temp.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+        }
+    }
+
     /**
      * The activity expects to be started through newIntent. Every label below dereferences me
      * right away.
@@ -116,7 +124,7 @@ public class MerchendiseView extends AppCompatActivity {
             public void onClick(View v) {
                 // This listener only changes the price labels or shows a notice. The radio button
                 // stays checked either way, so the purchase handler checks fans again on its own.
-                if (me.fans <= 200) {
+                if (me.fans < 200) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
@@ -135,7 +143,7 @@ public class MerchendiseView extends AppCompatActivity {
         lvl3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (me.fans <= 1000) {
+                if (me.fans < 1000) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
@@ -173,7 +181,7 @@ public class MerchendiseView extends AppCompatActivity {
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
                     }else {
-                            int tempI = Integer.parseInt(temp);
+                            int tempI = parseCount(temp);
                                 // Zero and negative counts are rejected, so stock and money only
                                 // ever change by a positive purchase.
                                 if (tempI < 1){
@@ -187,7 +195,7 @@ public class MerchendiseView extends AppCompatActivity {
                                     toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                 }else {
-                                    int tempIcost = 5 * tempI;
+                                    long tempIcost = 5L * tempI;
                                     // The balance may reach exactly zero. With money 20, a
                                     // purchase costing 20 goes through and leaves 0, while a
                                     // purchase costing 25 is refused.
@@ -205,7 +213,7 @@ public class MerchendiseView extends AppCompatActivity {
                                         // Money is deducted and stock is added together, and only
                                         // after every check has passed, so a refused purchase
                                         // changes neither.
-                                        me.money = me.money - tempIcost;
+                                        me.money -= tempIcost;
                                         me.CURRENT_MERCH_1 = me.CURRENT_MERCH_1 + tempI;
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.toast_defolt,
@@ -238,7 +246,7 @@ public class MerchendiseView extends AppCompatActivity {
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
                     }else {
-                        int tempI = Integer.parseInt(temp);
+                        int tempI = parseCount(temp);
                         if (tempI < 1){
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.toast_defolt,
@@ -250,7 +258,7 @@ public class MerchendiseView extends AppCompatActivity {
                             toast.setDuration(Toast.LENGTH_SHORT);
                             toast.show();
                         }else {
-                            int tempIcost = 15 * tempI;
+                            long tempIcost = 15L * tempI;
                             // This repeats the tier II fan requirement because the radio button
                             // can be checked even after its notice was shown.
                             if (me.fans >= 200) {
@@ -265,7 +273,7 @@ public class MerchendiseView extends AppCompatActivity {
                                 toast.setDuration(Toast.LENGTH_SHORT);
                                 toast.show();
                             }else {
-                                me.money = me.money - tempIcost;
+                                me.money -= tempIcost;
                                 me.CURRENT_MERCH_2 = me.CURRENT_MERCH_2 + tempI;
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.toast_defolt,
@@ -294,7 +302,7 @@ public class MerchendiseView extends AppCompatActivity {
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
                     }else {
-                        int tempI = Integer.parseInt(temp);
+                        int tempI = parseCount(temp);
                         if (tempI < 1){
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.toast_defolt,
@@ -306,7 +314,7 @@ public class MerchendiseView extends AppCompatActivity {
                             toast.setDuration(Toast.LENGTH_SHORT);
                             toast.show();
                         }else {
-                            int tempIcost = 30 * tempI;
+                            long tempIcost = 30L * tempI;
                             // Tier III requires at least 1000 fans. Example: 3 units cost 30 * 3 =
                             // 90.
                             if (me.fans >= 1000) {
@@ -321,7 +329,7 @@ public class MerchendiseView extends AppCompatActivity {
                                     toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                 } else {
-                                    me.money = me.money - tempIcost;
+                                    me.money -= tempIcost;
                                     me.CURRENT_MERCH_3 = me.CURRENT_MERCH_3 + tempI;
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.toast_defolt,

@@ -130,7 +130,7 @@ public class ManagementTest {
         assertEquals(5, coach.dust2XP);
     }
 
-    /** J27: no quantity is refused; ten tier-I items cost 50$ and go into stock. */
+    /** J27: no quantity and one beyond the purse are refused; ten tier-I items cost 50$ and go into stock. */
     @Test
     public void merchStockCostsItsPriceAndAnEmptyQuantityIsRefused() {
         MainActivity hub = Game.registeredHub();
@@ -138,6 +138,9 @@ public class ManagementTest {
 
         merch.findViewById(R.id.complete_merchendiseView).performClick();
         assertEquals("Вы не ввели кол-во мерча", toast());
+        ((EditText) merch.findViewById(R.id.putInt_merchendiseView)).setText("99999999999");
+        merch.findViewById(R.id.complete_merchendiseView).performClick();
+        assertEquals("Недостаточно денежных средств", toast());
         ((EditText) merch.findViewById(R.id.putInt_merchendiseView)).setText("10");
         merch.findViewById(R.id.complete_merchendiseView).performClick();
         assertEquals("Вы заплатили 50$", toast());
