@@ -222,9 +222,8 @@ public class MyAdapterForTransfer extends ArrayAdapter<TransferOffers> {
                             // the salary, for a 35% chance. Floors use integer division by 100
                             // first, so money 12345 gives 123 * 95 = 11685.
                             if ((price >= (values[position].pl.money / 100) * 95) & (salar >= (values[position].pl.zp / 100) * 85)) {
-                                // Affordability in the tiers is judged against the tier's price
-                                // floor, not against the entered price.
-                                if (((values[position].pl.money / 100) * 95) <= me.money) {
+                                // Affordability in the tiers is judged against the entered price.
+                                if (price <= me.money) {
                                     // Math.random() * 100 lies in [0, 100), so k < 35 succeeds 35%
                                     // of the time.
                                     double k = Math.random() * 100;
@@ -276,7 +275,7 @@ public class MyAdapterForTransfer extends ArrayAdapter<TransferOffers> {
                                 // Second tier: 85% of the price and 75% of the salary, succeeding
                                 // with a 13% chance.
                                 if ((price >= (values[position].pl.money / 100) * 85) & (salar >= (values[position].pl.zp / 100) * 75)) {
-                                    if (((values[position].pl.money / 100) * 85) <= me.money) {
+                                    if (price <= me.money) {
                                         double k = Math.random() * 100;
                                         if (k < 13) {
                                             for (int t = 0; t < me.pl_.length; t++) {
@@ -319,7 +318,7 @@ public class MyAdapterForTransfer extends ArrayAdapter<TransferOffers> {
                                     // Third tier: 75% of the price and 65% of the salary,
                                     // succeeding with a 7% chance.
                                     if ((price >= (values[position].pl.money / 100) * 75) & (salar >= (values[position].pl.zp / 100) * 65)) {
-                                        if (((values[position].pl.money / 100) * 75) <= me.money) {
+                                        if (price <= me.money) {
                                             double k = Math.random() * 100;
                                             if (k < 7) {
                                                 for (int t = 0; t < me.pl_.length; t++) {
@@ -363,7 +362,7 @@ public class MyAdapterForTransfer extends ArrayAdapter<TransferOffers> {
                                         // succeeding with a 3% chance. Bids below this leave
                                         // pricefull false.
                                         if ((price >= (values[position].pl.money / 100) * 65) & (salar >= (values[position].pl.zp / 100) * 55)) {
-                                            if (((values[position].pl.money / 100) * 65) <= me.money) {
+                                            if (price <= me.money) {
                                                 double k = Math.random() * 100;
                                                 if (k < 3) {
                                                     for (int t = 0; t < me.pl_.length; t++) {

@@ -29,9 +29,16 @@ public class ManagementTest {
         MainActivity.me.transferOffers = TransferOffers.generateList(MainActivity.me);
         Players wanted = MainActivity.me.transferOffers[0].pl;
         MainActivity.me.money = wanted.money;
+        int asked = wanted.money + wanted.money / 20;
+        MainActivity.me.transferOffers[1].pl.money = asked;
         TransferActivity transfer = Game.open(hub, R.id.transfer_button);
 
         ListView list = (ListView) transfer.findViewById(R.id.list_transfer_transferActivity);
+        // A bid under the asking price but over the purse is refused before any roll.
+        View bid = list.getAdapter().getView(1, null, list);
+        ((EditText) bid.findViewById(R.id.price_my)).setText(String.valueOf(asked - 1));
+        bid.findViewById(R.id.buy_transfer).performClick();
+        assertEquals("Недостаточно средств", text(bid, R.id.tryes_transfer));
         View first = list.getAdapter().getView(0, null, list);
         first.findViewById(R.id.buy_transfer).performClick();
         assertEquals("Успешное приобретение", text(first, R.id.tryes_transfer));
