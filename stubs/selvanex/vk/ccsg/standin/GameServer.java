@@ -168,7 +168,6 @@ public final class GameServer {
     private MockResponse get(String tag, String password) {
         Team t = account(tag, password);
         if (t == null) {
-            // After {"login":0} the app still asks /get; failing it keeps the registration panel.
             return new MockResponse().setResponseCode(403);
         }
         Map<String, Object> r = new LinkedHashMap<>();

@@ -69,11 +69,19 @@ public class OnlineView extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     /** Base address of the eight game-server endpoints; tests and local runs point it at the stand-in (README, "Online stand-in"). */
     public static String SERVER = System.getProperty("ccsg.server", "https://game-server.example/");
+    private static RequestQueue sharedQueue;
+
+    static synchronized RequestQueue queueFor(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     public static void getPlayers(final String tag, final Context activity, final Players[] players, final RelativeLayout relativeLayout) {
         final ProgressBar progressBar = relativeLayout.findViewById(R.id.progress_onlinePlayers);
         progressBar.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = queueFor(activity);
         queue.add(new StringRequest(Request.Method.POST, SERVER + "getplayers", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -134,6 +142,7 @@ public class OnlineView extends AppCompatActivity {
                         progressBar.setVisibility(View.INVISIBLE);
                     }
                 } catch (JSONException e){
+                    progressBar.setVisibility(View.INVISIBLE);
                     e.printStackTrace();
                 }
             }
@@ -141,6 +150,7 @@ public class OnlineView extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.i("123", "ERROR GET PLAYERS");
+                progressBar.setVisibility(View.INVISIBLE);
             }
         }) {
             @Override
@@ -160,7 +170,7 @@ public class OnlineView extends AppCompatActivity {
 
     public static void plusPoints(final Profile profile, final Context activity, final int points, final String WHERE){
         if(!(profile.loginOnline==null|profile.passwordOnline==null)) {
-            RequestQueue queue = Volley.newRequestQueue(activity);
+            RequestQueue queue = queueFor(activity);
             queue.add(new StringRequest(Request.Method.POST, SERVER + "add", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
@@ -205,8 +215,7 @@ public class OnlineView extends AppCompatActivity {
                         int login = jsonObject.getInt("login");
                         if (login == 0) {
                             showReg();
-                        }
-                        if (login == 2) {
+                        } else if (login == 2) {
                             LayoutInflater inflater = getLayoutInflater();
                             View toast = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast1 = new Toast(getApplicationContext());
@@ -226,7 +235,8 @@ public class OnlineView extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    offProgress();
+                    Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -272,6 +282,8 @@ public class OnlineView extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 queue.getCache().clear();
+                offProgress();
+                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -323,7 +335,8 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                offProgress();
+                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -360,7 +373,8 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                offProgress();
+                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -372,7 +386,7 @@ public class OnlineView extends AppCompatActivity {
     }
 
     public void refreshTeam(){
-        final RequestQueue queue = Volley.newRequestQueue(OnlineView.this);
+        final RequestQueue queue = queueFor(OnlineView.this);
         queue.add(new StringRequest(Request.Method.POST, SERVER + "refresh", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -381,7 +395,8 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                offProgress();
+                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -442,7 +457,8 @@ public class OnlineView extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    offProgress();
+                    Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -544,7 +560,7 @@ public class OnlineView extends AppCompatActivity {
                         mInterstitialAd.show();
                     }
                 }
-                RequestQueue queue = Volley.newRequestQueue(OnlineView.this);
+                RequestQueue queue = queueFor(OnlineView.this);
                 isReg(queue);
             }
         });
@@ -555,13 +571,13 @@ public class OnlineView extends AppCompatActivity {
         relative_reg.setVisibility(View.INVISIBLE);
         relative_info.setVisibility(View.INVISIBLE);
         offProgress();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = queueFor(this);
         isReg(queue);
         ok.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                RequestQueue queue = Volley.newRequestQueue(OnlineView.this);
+                RequestQueue queue = queueFor(OnlineView.this);
                 register(i_login.getText().toString(),i_password.getText().toString(),queue);
             }
         });

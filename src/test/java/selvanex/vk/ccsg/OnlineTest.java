@@ -92,14 +92,15 @@ public class OnlineTest {
         Profile me = registered("ABC", "secret");
         me.passwordOnline = "wrong";
         OnlineView online = Robolectric.buildActivity(OnlineView.class, OnlineView.newIntent(RuntimeEnvironment.getApplication(), me)).setup().get();
-        // OnlineView asks /get even after {"login":0}; the stand-in refuses it, so the chain stops there.
-        awaitTrue("/register, /login and /get", () -> server.requestCount() >= 3);
+        awaitTrue("/register and /login", () -> server.requestCount() >= 2);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertEquals(View.VISIBLE, online.findViewById(R.id.relative_reg_online).getVisibility());
         assertEquals(View.INVISIBLE, online.findViewById(R.id.relative_info_online).getVisibility());
+        // After {"login":0} the account info is not asked for.
+        assertEquals(2, server.requestCount());
     }
 
     /** J29: a league win reports 45 points with the league letter; the screen shows them and the history row. */
