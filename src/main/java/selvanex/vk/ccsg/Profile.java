@@ -1177,9 +1177,9 @@ void generateOffers(sysMonth date)
     void refreshLVL(int qqq){
         xp+=qqq;
         int readyxp;
-        // readyxp is worked out once, before any level check, and always as xp minus 100 whatever
-        // the threshold. From level 2 with xp 250, gaining 100 gives xp 350, readyxp 250, level 3
-        // and xp 250.
+        // readyxp is worked out once, before any level check, as xp minus 100, and only the level
+        // 1 step uses it. The later steps subtract their own threshold. From level 2 with xp 250,
+        // gaining 100 gives xp 350, level 3 and xp 50.
         if(xp>100){
             // When xp is exactly 100, readyxp is 0.
             readyxp=xp-100;
@@ -1189,7 +1189,7 @@ void generateOffers(sysMonth date)
         }
         // The checks run one after another, so one call can pass several levels. From level 1 with
         // xp 0, gaining 400 gives level 2 with xp 300, which then meets the level 2 check and
-        // gives level 3 with xp still 300.
+        // gives level 3 with xp 0.
         if((lvl==1)&(xp>=100)){
             lvl=2;
             xp=readyxp;
@@ -1198,20 +1198,20 @@ void generateOffers(sysMonth date)
         }
         if((lvl==2)&(xp>=300)){
             lvl=3;
-            xp=readyxp;
+            xp-=300;
             max_xp=500;
             nextlvl=4;
         }
         if((lvl==3)&(xp>=500)){
             max_xp=1000;
             lvl=4;
-            xp=readyxp;
+            xp-=500;
             nextlvl=5;
         }
         // This is the only step that leaves max_xp and nextlvl as they were.
         if((lvl==4)&(xp>=1000)){
             lvl=5;
-            xp=readyxp;
+            xp-=1000;
         }
     }
     void refreshWinrate(){

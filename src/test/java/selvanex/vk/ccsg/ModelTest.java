@@ -41,4 +41,17 @@ public class ModelTest {
         for (int i = 0; i < 15; i++) assertEquals(0, me.tleague.en[i].LP.points);
         assertTrue(me.LP.m != null);
     }
+
+    /** Each level step takes its own threshold (100, 300, 500, 1000) off the xp. */
+    @Test
+    public void levelUpSpendsThatLevelsThreshold() {
+        Profile me = newProfile();
+        me.refreshLVL(100);
+        assertEquals(2, me.lvl);
+        assertEquals(0, me.xp);
+        me.refreshLVL(350);
+        assertEquals(3, me.lvl);
+        assertEquals(50, me.xp);
+        assertEquals(500, me.max_xp);
+    }
 }
