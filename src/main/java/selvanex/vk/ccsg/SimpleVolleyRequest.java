@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
@@ -44,8 +43,8 @@ public class SimpleVolleyRequest {
 
     public void Request(String url, Map<String, String> map) {
         goProgressBar();
-        // Each call creates its own request queue.
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // All calls share the online screen's request queue.
+        com.android.volley.RequestQueue requestQueue = OnlineView.queueFor(context);
 
         com.android.volley.toolbox.StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             @Override
