@@ -206,6 +206,14 @@ public class StartOnline extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (webSocket != null) {
+            webSocket.close(1000, "leave");
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
