@@ -62,10 +62,17 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_ME, me);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Интенции
-        me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
+        if (savedInstanceState != null) me = (Profile) savedInstanceState.getSerializable(EXTRA_ME);
+        else me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
 
         //Вьюхи
         setContentView(R.layout.activity_tournarment_select_view);
