@@ -18,9 +18,9 @@ public class TournarmentSimple implements Serializable {
             // 22 is the number of steps in a full draw: 1 for the user's match plus 3 for each of
             // the other 7 matches (two seats and the "ACT" mark), so 1 + 7×3 = 22.
             while (bBack != 22){
-                if (tour0_p_s[0][1] != null && tour0_p_s[1][1] != null && tour0_p_s[2][1] != null && tour0_p_s[3][1] != null && tour0_p_s[4][1] != null && tour0_p_s[5][1] != null && tour0_p_s[6][1] != null && tour0_p_s[7][1] != null)
+                if (tour0_p_s[0][2] != null && tour0_p_s[1][2] != null && tour0_p_s[2][2] != null && tour0_p_s[3][2] != null && tour0_p_s[4][2] != null && tour0_p_s[5][2] != null && tour0_p_s[6][2] != null && tour0_p_s[7][2] != null)
                 {
-                    return;
+                    break;
                 }
 
                 // Index 0..14 covers all 15 entries of en. active_in_tS = 1 marks an enemy already
