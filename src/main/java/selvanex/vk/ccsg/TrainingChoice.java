@@ -195,9 +195,9 @@ public class TrainingChoice extends AppCompatActivity {
                         int i;
                         boolean active_e = true;
                         while(active_e) {
-                            // (int)(random*119)+1 gives 1..119. The loop redraws until it lands on
-                            // a non-null friends slot in that range, and exits only then.
-                            i = (int) (Math.random() * ((119 - 1) + 1)) + 1;
+                            // (int)(random*120)+1 gives 1..120, where 120 stands for slot 0. The loop
+                            // redraws until it lands on a non-null friends slot, and exits only then.
+                            i = (int) (Math.random() * ((120 - 1) + 1)) + 1;
                             if (i == 120) {
                                 if (me.friends[0] == null) continue;
                                 else {
@@ -226,7 +226,7 @@ public class TrainingChoice extends AppCompatActivity {
                         me.key_match = 2;
                         int z;
                         while(active_e) {
-                            z = (int) (Math.random() * ((119 - 1) + 1)) + 1;
+                            z = (int) (Math.random() * ((120 - 1) + 1)) + 1;
                             if (z == 120) {
                                 if (me.friends[0] == null) continue;
                                 else {

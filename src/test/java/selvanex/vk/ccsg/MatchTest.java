@@ -224,7 +224,7 @@ public class MatchTest {
     public void trainingMatchAgainstASearchedOpponentAndTheDailyLimit() {
         MainActivity hub = Game.registeredHub();
         HashSet<String> friends = new HashSet<>();
-        for (int i = 1; i < MainActivity.me.friends.length; i++) {
+        for (int i = 0; i < MainActivity.me.friends.length; i++) {
             if (MainActivity.me.friends[i] != null) {
                 friends.add(MainActivity.me.friends[i].tag);
             }
