@@ -31,7 +31,7 @@ public class choice_skill extends AppCompatActivity {
     /**
      * Five slots, one for each roster index 0 to 4 read from me.pl.
      */
-    private String[] data_pl = new String[5];
+    private String[] data_pl = {"", "", "", "", ""};
     /**
      * player holds the last selected roster index. The map fields are 0 or 1 flags set once from
      * current_map.
@@ -104,7 +104,7 @@ public class choice_skill extends AppCompatActivity {
             inferno =1;
         }
         exit = (Button) findViewById(R.id.exit);
-        // An empty roster slot leaves a null entry, so data_pl keeps the same indexes as me.pl and
+        // An empty roster slot keeps an empty name, so data_pl keeps the same indexes as me.pl and
         // a spinner position can index me.pl directly.
         if (me.pl[0] != null) {
             data_pl[0] = me.pl[0].nickname;
