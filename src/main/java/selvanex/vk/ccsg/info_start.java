@@ -19,11 +19,11 @@ public class info_start extends AppCompatActivity {
     /**
      * 1 once the map veto is complete. Until then, back presses and START_GAME do nothing.
      */
-    private int exit; // возможность выйти из этой активити
+    private volatile int exit; // возможность выйти из этой активити
     /**
      * Counts finished veto steps. Runs from 0 to 4, and 4 means done.
      */
-    private int choice; // подсчет количество и очередность банов
+    private volatile int choice; // подсчет количество и очередность банов
     private Profile me; // объект профиль игрока
     private Enemy en; // объект профиль противник
     private static String EXTRA_M = "Extra_m"; // уникальная переменная intent
@@ -38,7 +38,7 @@ public class info_start extends AppCompatActivity {
     /**
      * 1 means the player makes the next ban or pick, 0 means the enemy does.
      */
-    private int ban, pick;
+    private volatile int ban, pick;
     /**
      * Flags set to 1 choose the ban or pick icon for each map button.
      */
@@ -102,7 +102,7 @@ public class info_start extends AppCompatActivity {
                 Log.i("123", "ОПАААААА))");
                 // Delays the enemy's first move by 200 ms.
                 try { Thread.sleep(200); } catch (InterruptedException e) { e.printStackTrace(); }
-                while (choice != 4) {
+                while (choice < 4) {
                     // In BO1, choices 0 to 2 are alternating bans and choice 3 is the single pick.
                     // Whoever did not make the first ban picks, so the enemy picks here only when
                     // pick is 0.
@@ -134,11 +134,11 @@ public class info_start extends AppCompatActivity {
                             }
                         } while(true);
                     }
-                    // The enemy ban has no choice bound of its own. It runs only while ban is 0:
+                    // The enemy ban runs only before choice 3 and while ban is 0:
                     // the player's ban click sets ban to 0, and every enemy ban or pick sets it
                     // back to 1. That is why the pick above also sets ban = 1, so no extra ban
                     // runs once choice is 4.
-                    if (ban == 0) {
+                    if (ban == 0 & choice < 3) {
                         do
                         {
                             // Each enemy ban waits half a second before it happens.
@@ -1047,9 +1047,10 @@ public class info_start extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Setting choice to 4 ends the BO1 loop. The BO3 loop ends only through exit, which its UI
-        // pass sets once choice is 4.
+        // Setting choice to 4 ends the BO1 loop, which runs while choice is below 4. The BO3 loop
+        // ends only through exit, so it is set here as well.
         choice = 4;
+        exit = 1;
         super.onDestroy();
         Log.i("123","Destroy Activity");
     }
