@@ -164,7 +164,7 @@ public class interviewView extends AppCompatActivity {
                             if(me.sad_media>0){
                                 // Caps sad_media at 10. At 10 it stays 10, but positive is still
                                 // cleared.
-                                if(me.sad_media+1!=11) {
+                                if(me.sad_media<10) {
                                     me.sad_media = me.sad_media + 1;
                                 }
                                 me.positive_media =0;
@@ -179,7 +179,7 @@ public class interviewView extends AppCompatActivity {
                         }
                         else if (s.contains("Изи")){
                             if(me.sad_media>0){
-                                if(me.sad_media+1!=11) {
+                                if(me.sad_media<10) {
                                     me.sad_media = me.sad_media + 1;
                                 }
                                 me.positive_media =0;
@@ -194,7 +194,7 @@ public class interviewView extends AppCompatActivity {
                         }
                         else if (s.contains("ez")){
                             if(me.sad_media>0){
-                                if(me.sad_media+1!=11) {
+                                if(me.sad_media<10) {
                                     me.sad_media = me.sad_media + 1;
                                 }
                                 me.positive_media =0;
@@ -209,7 +209,7 @@ public class interviewView extends AppCompatActivity {
                         }
                         else if (s.contains("легко")){
                             if(me.sad_media>0){
-                                if(me.sad_media+1!=11) {
+                                if(me.sad_media<10) {
                                     me.sad_media = me.sad_media + 1;
                                 }
                                 me.positive_media =0;
@@ -224,7 +224,7 @@ public class interviewView extends AppCompatActivity {
                         }
                         else if (s.contains("Легко")){
                             if(me.sad_media>0){
-                                if(me.sad_media+1!=11) {
+                                if(me.sad_media<10) {
                                     me.sad_media = me.sad_media + 1;
                                 }
                                 me.positive_media =0;
