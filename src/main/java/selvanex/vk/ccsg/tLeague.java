@@ -992,7 +992,7 @@ public class tLeague implements Serializable {
                         } else if (meProfile.LP.top == 2) {
                             meProfile.money += 50000;
                             meProfile.tleague.rare_i = 2;
-                            meProfile.tleague.rare = "A";
+                            meProfile.tleague.rare = "B";
                             meProfile.top2++;
                             OnlineView.plusPoints(meProfile, context,150, rare);
                             for (int i = 0; i < meProfile.achiv.length; i++) {
@@ -1058,6 +1058,7 @@ public class tLeague implements Serializable {
                             meProfile.me_plus_moneyFromLeague = 100000;
                             meProfile.top3++;
                             OnlineView.plusPoints(meProfile, context,50, rare);
+                            generate(meProfile,50);
                             meProfile.win3_league = 1;
                             for (int i = 0; i < meProfile.achiv.length; i++) {
                                 if (meProfile.achiv[i] == null) {
