@@ -2546,7 +2546,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         // 0 the sad streak starts at 1. Positive 3 becomes 2; positive 1 becomes
                         // 0, and sad becomes 1.
                         if(me.sad_media>0){
-                            if(me.sad_media+1!=11){
+                            if(me.sad_media<10){
                                 me.sad_media = me.sad_media+1;
                             }
                             me.positive_media=0;
@@ -2561,7 +2561,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         }
                     }else if(me.guess_how==3&me.guess_enemy==3&me.guess_win==1&lose==1){
                         if(me.sad_media>0){
-                            if(me.sad_media+1!=11){
+                            if(me.sad_media<10){
                                 me.sad_media = me.sad_media+1;
                             }
                             me.positive_media=0;
@@ -2576,7 +2576,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         }
                     }else if(me.guess_enemy==3&lose==1){
                         if(me.sad_media>0){
-                            if(me.sad_media+1!=11){
+                            if(me.sad_media<10){
                                 me.sad_media = me.sad_media+1;
                             }
                             me.positive_media=0;
@@ -2591,7 +2591,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         }
                     }else if(me.guess_win==1&lose==1){
                         if(me.sad_media>0){
-                            if(me.sad_media+1!=11){
+                            if(me.sad_media<10){
                                 me.sad_media = me.sad_media+1;
                             }
                             me.positive_media=0;
@@ -2606,7 +2606,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         }
                     }else if(me.guess_win==2&me.guess_how==2&me.guess_enemy==2&lose==1){
                         if(me.sad_media>0){
-                            if(me.sad_media+1!=11){
+                            if(me.sad_media<10){
                                 me.sad_media = me.sad_media+1;
                             }
                             me.positive_media=0;
@@ -6203,8 +6203,8 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                     // 2; positive_media 1 becomes 0 with sad_media 1.
                     if (me.sad_media>0)
                     {
-                        // (x + 1) != 11 caps the counter at 10: 9 rises to 10, and 10 stays 10.
-                        if ((me.sad_media + 1)!=11)
+                        // This caps the counter at 10: 9 rises to 10, and 10 or more stays as it is.
+                        if (me.sad_media<10)
                             me.sad_media+=1;
                         me.positive_media=0;
                     }
@@ -6224,7 +6224,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 {
                     if (me.sad_media>0)
                     {
-                        if ((me.sad_media + 1)!=11)
+                        if (me.sad_media<10)
                             me.sad_media +=1;
                         me.positive_media=0;
                     }
@@ -6244,7 +6244,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 {
                     if (me.sad_media>0)
                     {
-                        if ((me.sad_media + 1)!=11)
+                        if (me.sad_media<10)
                             me.sad_media +=1;
                         me.positive_media=0;
                     }
@@ -6263,7 +6263,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 else if ( me.guess_win == 1 & lose == 1 )
                 {
                     if (me.sad_media >  0) {
-                        if ((me.sad_media + 1)!=11)
+                        if (me.sad_media<10)
                             me.sad_media +=1;
                         me.positive_media = 0;
                     }
@@ -6282,7 +6282,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 else if ( me.guess_win == 2 & me.guess_how == 2 & me.guess_enemy == 2 & lose == 1 )
                 {
                     if (me.sad_media >  0) {
-                        if ((me.sad_media + 1)!=11)
+                        if (me.sad_media<10)
                             me.sad_media +=1;
                         me.positive_media = 0;
                     }
