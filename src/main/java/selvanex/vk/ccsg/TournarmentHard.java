@@ -67,16 +67,15 @@ public class TournarmentHard implements Serializable{
 			// enemies, so together with the player's opponent all 15 entries of en are used once.
 			// Only entries whose active_in_tS is not 1 can be drawn.
 			while (MY_POS != 22) {
-				// сетка заполнена: выходим, не выставляя ok
-				if ((tour0_p_s[0][1] != null) && 
-						(tour0_p_s[1][1] != null) &&
-						(tour0_p_s[2][1] != null) && 
-						(tour0_p_s[3][1] != null) && 
-						(tour0_p_s[4][1] != null) &&
-						(tour0_p_s[5][1] != null) &&
-						(tour0_p_s[6][1] != null) && 
-						(tour0_p_s[7][1] != null)) {
-					return;
+				if ((tour0_p_s[0][2] != null) && 
+						(tour0_p_s[1][2] != null) &&
+						(tour0_p_s[2][2] != null) && 
+						(tour0_p_s[3][2] != null) && 
+						(tour0_p_s[4][2] != null) &&
+						(tour0_p_s[5][2] != null) &&
+						(tour0_p_s[6][2] != null) && 
+						(tour0_p_s[7][2] != null)) {
+					break;
 				}
 				int N = (int) ((Math.random() * 15));
 				if ((tour0_p_s[0][2] == null) && (en[N].active_in_tS != 1)) {
