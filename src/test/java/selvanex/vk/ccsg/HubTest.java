@@ -30,13 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The hub's own jobs (issue 10): next day, re-create account, calendar, news, profile, league. */
+/** The hub's own jobs: next day, re-create account, calendar, news, profile, league. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    /** J7: the date moves each tap; the update day brings offers, tournaments and the league match; salaries and merch on the 1st. */
+    /** The date moves each tap; the update day brings offers, tournaments and the league match; salaries and merch on the 1st. */
     @Test
     public void nextDayRunsTheCalendar() {
         MainActivity hub = Game.registeredHub();
@@ -92,7 +92,7 @@ public class HubTest {
         assertTrue(toasts.contains("С продаж мерча за этот месяц вы получили " + sold * 10 + "$"));
     }
 
-    /** J6: "Да" flags the account; the next start opens Register and a new team replaces the old one. */
+    /** "Да" flags the account; the next start opens Register and a new team replaces the old one. */
     @Test
     public void recreatedAccountRegistersAgainOnTheNextStart() {
         ActivityController<MainActivity> first = registered();
@@ -120,7 +120,7 @@ public class HubTest {
         assertEquals("2450", text(again, R.id.money));
     }
 
-    /** J25: no events before the first update day; then the tournaments and the league match with their dates. */
+    /** No events before the first update day; then the tournaments and the league match with their dates. */
     @Test
     public void calendarListsTheEventsOfTheUpdate() {
         MainActivity hub = Game.registeredHub();
@@ -154,7 +154,7 @@ public class HubTest {
         assertTrue(calendar.isFinishing());
     }
 
-    /** J26: the feed shows what matches wrote, and opening it clears the hub's badge. */
+    /** The feed shows what matches wrote, and opening it clears the hub's badge. */
     @Test
     public void newsShowsTheFeedAndClearsTheBadge() {
         ActivityController<MainActivity> controller = registered();
@@ -182,7 +182,7 @@ public class HubTest {
         assertEquals(feed[1], MainActivity.me.news[1]);
     }
 
-    /** J23: the profile shows name, tag, the five players and the placements; statistics shows wins and losses per map. */
+    /** The profile shows name, tag, the five players and the placements; statistics shows wins and losses per map. */
     @Test
     public void profileAndStatistics() {
         MainActivity hub = Game.registeredHub();
@@ -224,7 +224,7 @@ public class HubTest {
         assertTrue(stats.isFinishing());
     }
 
-    /** J18: the team's record and the 16-team table, after a league win recorded as Start records it. */
+    /** The team's record and the 16-team table, after a league win recorded as Start records it. */
     @Test
     public void leagueTableAfterAWin() {
         MainActivity hub = Game.registeredHub();

@@ -30,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import selvanex.vk.ccsg.myec2.NotificationDialog;
 
-/** Issue 13, second half: partners (J28), renaming (J24), what's new (J35), sign-in (J34). */
+/** More management jobs: partners, renaming, what's new, sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementMoreTest {
 
-    /** J28: breaking the signed contract in MyPartnerView costs half the reward. */
+    /** Breaking the signed contract in MyPartnerView costs half the reward. */
     @Test
     public void breakingTheContractCostsHalfTheReward() {
         MainActivity hub = Game.registeredHub();
@@ -63,7 +63,7 @@ public class ManagementMoreTest {
         assertNull(MainActivity.me.MyPartner.name);
     }
 
-    /** J28: a completed renewable contract is renewed in MyPartnerView, active again with full counters. */
+    /** A completed renewable contract is renewed in MyPartnerView, active again with full counters. */
     @Test
     public void completedRenewableContractIsRenewed() {
         MainActivity hub = Game.registeredHub();
@@ -117,7 +117,7 @@ public class ManagementMoreTest {
         assertEquals("Срок " + day.generateString(), contract.date);
     }
 
-    /** J24: EditProfile refuses a bad name and too little money; with 10000$ it renames for the fee. */
+    /** EditProfile refuses a bad name and too little money; with 10000$ it renames for the fee. */
     @Test
     public void renamingTheTeamCostsTenThousand() {
         MainActivity hub = Game.registeredHub();
@@ -138,7 +138,7 @@ public class ManagementMoreTest {
         assertEquals("NEWNAME", renamed.name);
     }
 
-    /** J35: the what's-new dialog, shown by a host that listens; its buttons call the host and close it. */
+    /** The what's-new dialog, shown by a host that listens; its buttons call the host and close it. */
     @Test
     public void whatsNewDialogCallsItsHostAndCloses() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -162,7 +162,7 @@ public class ManagementMoreTest {
         assertEquals(1, host.hidden);
     }
 
-    /** J34: the hub's silent sign-in on each resume fails quietly: the hub stays up, nobody is signed in. */
+    /** The hub's silent sign-in on each resume fails quietly: the hub stays up, nobody is signed in. */
     @Test
     public void silentSignInFailsQuietlyOnResume() {
         Game.registeredHub();

@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The management jobs (issue 13): each screen opened from its hub button, its result handed back.
+ * The management jobs: each screen opened from its hub button, its result handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementTest {
 
-    /** J19: an offer bought at its asking price joins the bench; then the purse is empty. */
+    /** An offer bought at its asking price joins the bench; then the purse is empty. */
     @Test
     public void offerBoughtAtItsPriceJoinsTheBenchAndAnEmptyPurseIsRefused() {
         MainActivity hub = Game.registeredHub();
@@ -55,7 +55,7 @@ public class ManagementTest {
         assertEquals("0", text(hub, R.id.money));
     }
 
-    /** J20: a bench player swaps with the chosen starter; another starter is sold for his price. */
+    /** A bench player swaps with the chosen starter; another starter is sold for his price. */
     @Test
     public void benchPlayerSwapsInAndASoldStarterPaysHisPrice() {
         MainActivity hub = Game.registeredHub();
@@ -84,7 +84,7 @@ public class ManagementTest {
         assertEquals("2950", text(hub, R.id.money));
     }
 
-    /** J21: five grey cards without the fee are refused; with it, only a named player is made. */
+    /** Five grey cards without the fee are refused; with it, only a named player is made. */
     @Test
     public void fiveCardsAndTheFeeMakeANamedPlayerOfThatRarity() {
         MainActivity hub = Game.registeredHub();
@@ -115,7 +115,7 @@ public class ManagementTest {
         assertEquals("0", text(hub, R.id.money));
     }
 
-    /** J22: a named trainer gets one point, which buys 5% on a map. */
+    /** A named trainer gets one point, which buys 5% on a map. */
     @Test
     public void registeredTrainerSpendsHisPointOnAMap() {
         MainActivity hub = Game.registeredHub();
@@ -137,7 +137,7 @@ public class ManagementTest {
         assertEquals(5, coach.dust2XP);
     }
 
-    /** J27: no quantity and one beyond the purse are refused; ten tier-I items cost 50$ and go into stock. */
+    /** No quantity and one beyond the purse are refused; ten tier-I items cost 50$ and go into stock. */
     @Test
     public void merchStockCostsItsPriceAndAnEmptyQuantityIsRefused() {
         MainActivity hub = Game.registeredHub();

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * The match jobs (issue 11): map veto, the match, tactics, the result screen, interviews and
+ * The match jobs: map veto, the match, tactics, the result screen, interviews and
  * training matches, each reached from the hub as the game reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class MatchTest {
     private static final int[] MAP_BUTTONS = {R.id.pickorban_dust2, R.id.pickorban_cache,
             R.id.pickorban_mirage, R.id.pickorban_train, R.id.pickorban_inferno};
 
-    /** J10: a training BO3 goes through the veto; START does nothing until it is complete. */
+    /** A training BO3 goes through the veto; START does nothing until it is complete. */
     @Test
     public void vetoFillsTheMatchMapsAndOnlyThenStartLeadsToTheMatch() {
         MainActivity hub = Game.registeredHub();
@@ -63,7 +63,7 @@ public class MatchTest {
     }
 
     /**
-     * J11, J13: a league match is played to its end; EXIT settles score, record, money and fans,
+     * A league match is played to its end; EXIT settles score, record, money and fans,
      * and the result screen that the hub opens next shows them.
      */
     @Test
@@ -120,7 +120,7 @@ public class MatchTest {
         assertEquals(won, ShadowToast.showedCustomToast("Вы занимаете первую позицию на лиге!", R.id.text_toastMy));
     }
 
-    /** J12: while paused, TACTIC applies a bought skill and refuses one that is not bought. */
+    /** While paused, TACTIC applies a bought skill and refuses one that is not bought. */
     @Test
     public void tacticsWhilePausedApplyABoughtSkillAndRefuseAnotherOne() {
         MainActivity hub = Game.registeredHub();
@@ -219,7 +219,7 @@ public class MatchTest {
                 "CEO команды TST прокомментировал хороший результат на лиге - Спасибо болельщикам!"));
     }
 
-    /** J14: a BO1 against a searched opponent is played; the third training match of a day is refused. */
+    /** A BO1 against a searched opponent is played; the third training match of a day is refused. */
     @Test
     public void trainingMatchAgainstASearchedOpponentAndTheDailyLimit() {
         MainActivity hub = Game.registeredHub();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import selvanex.vk.ccsg.standin.GameServer;
 
-/** Jobs J29–J31: the Online screen, a team's roster and an online match, against the stand-in game server. */
+/** The Online screen, a team's roster and an online match, against the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
     private GameServer server;
@@ -48,7 +48,7 @@ public class OnlineTest {
         server.shutdown();
     }
 
-    /** J29: from the hub, register on the Online screen, go back, come again and find the team ranked with its points. */
+    /** From the hub, register on the Online screen, go back, come again and find the team ranked with its points. */
     @Test
     public void registeredTeamIsInTheTableWithItsPoints() throws Exception {
         post("register", "name", "XYZ", "password", "q");
@@ -86,7 +86,7 @@ public class OnlineTest {
         assertEquals("{\"result\":\"Имя занято\",\"save\":0}", post("register", "name", "ABC", "password", "x"));
     }
 
-    /** J29: saved credentials the server refuses ({"login":0}) leave the registration panel up. */
+    /** Saved credentials the server refuses ({"login":0}) leave the registration panel up. */
     @Test
     public void refusedLoginKeepsRegistrationPanel() throws Exception {
         Profile me = registered("ABC", "secret");
@@ -103,7 +103,7 @@ public class OnlineTest {
         assertEquals(2, server.requestCount());
     }
 
-    /** J29: a league win reports 45 points with the league letter; the screen shows them and the history row. */
+    /** A league win reports 45 points with the league letter; the screen shows them and the history row. */
     @Test
     public void leagueWinRaisesPointsAndShowsInHistory() throws Exception {
         Profile me = registered("ABC", "secret");
@@ -123,7 +123,7 @@ public class OnlineTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.league_points).getVisibility());
     }
 
-    /** J30: tapping a row opens OnlineViewPlayers with the roster the Online screen sent (or "unknown" without one). */
+    /** Tapping a row opens OnlineViewPlayers with the roster the Online screen sent (or "unknown" without one). */
     @Test
     public void tableRowShowsThatTeamsFivePlayers() throws Exception {
         Profile me = registered("ABC", "secret");
@@ -143,7 +143,7 @@ public class OnlineTest {
         assertEquals("СОСТАВ КОМАНДЫ НЕИЗВЕСТЕН", text(unknown, R.id.text_OnlinePlayers));
     }
 
-    /** J31: StartOnline answers put_data with the team's tag and shows the scoreboard; a win reports 50 "Online" points. */
+    /** StartOnline answers put_data with the team's tag and shows the scoreboard; a win reports 50 "Online" points. */
     @Test
     public void onlineMatchSendsTagAndShowsScoreboard() throws Exception {
         Profile me = registered("ABC", "secret");

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The three screens that issue 7 adds, each opened from its button in the screen that starts it.
+ * Three screens, each opened from its button in the screen that starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Jobs J2–J4: launcher → hub → Register on a fresh install; the saved team on the next start. */
+    /** Launcher → hub → Register on a fresh install; the saved team on the next start. */
     @Test
     public void launcherLeadsToRegisterThenToTheSavedTeam() {
         Game.freshProcess();

@@ -19,14 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Tournament jobs (issue 12): registration in TournarmentSelectView (J15), the simple tournament
- * (J16) and the hard tournament's qualification (J17), reached through the hub's buttons and its
+ * Tournament jobs: registration in TournarmentSelectView, the simple tournament
+ * and the hard tournament's qualification, reached through the hub's buttons and its
  * next-day engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
 
-    /** J15: both tournaments register the team once; a team with an empty starter slot is refused. */
+    /** Both tournaments register the team once; a team with an empty starter slot is refused. */
     @Test
     public void joiningRegistersOnceAndNeedsAFullRoster() {
         MainActivity hub = hubOnUpdateDay();
@@ -63,7 +63,7 @@ public class TournamentTest {
         assertEquals(0, MainActivity.me.tournarmentHard.reg);
     }
 
-    /** J16: series are played until the team is out or wins; that place's prize is paid at the hub. */
+    /** Series are played until the team is out or wins; that place's prize is paid at the hub. */
     @Test
     public void simpleTournamentPaysThePrizeOfThePlaceReached() {
         MainActivity hub = hubOnUpdateDay();
@@ -97,7 +97,7 @@ public class TournamentTest {
         assertNull(MainActivity.me.tournarmentSimple.name);
     }
 
-    /** J17: qualification matches until a loss or six wins, each paying what its result shows. */
+    /** Qualification matches until a loss or six wins, each paying what its result shows. */
     @Test
     public void hardQualificationEndsOnALossOrSixWinsBackAtTheHub() {
         MainActivity hub = hubOnUpdateDay();
@@ -160,7 +160,7 @@ public class TournamentTest {
 
     /**
      * A registered hub tapped to its first update day, where the tournaments are drawn. That day
-     * also starts the league match (J8), which is left unplayed here.
+     * also starts the league match, which is left unplayed here.
      */
     private static MainActivity hubOnUpdateDay() {
         MainActivity hub = Game.registeredHub();
