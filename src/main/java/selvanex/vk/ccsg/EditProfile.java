@@ -38,8 +38,7 @@ public class EditProfile extends AppCompatActivity {
      * Reads the result intent. It returns null if EXTRA_ME_IN is missing.
      */
     public static Profile returnProfile(Intent data){
-       Profile me1 = (Profile)data.getSerializableExtra(EXTRA_ME_IN);
-        return me1;
+        return (Profile)data.getSerializableExtra(EXTRA_ME_IN);
     }
 
     /**

@@ -152,8 +152,7 @@ public class Register extends AppCompatActivity {
                         reg_stage++;
                         // The name's lower bound follows the tag length. With tag "ABC", the name
                         // may be 3 to 14 characters.
-                        String ssss = "Введите полное название вашей команды\nПолное название должно содержать от " + tag.length() + " - 14 символов";
-                        text_what.setText(ssss);
+                        text_what.setText("Введите полное название вашей команды\nПолное название должно содержать от " + tag.length() + " - 14 символов");
                         radioGroup.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -173,8 +172,7 @@ public class Register extends AppCompatActivity {
                             toast.show();
                         } else {
                             reg_stage++;
-                            String ssss = "Тэг: " + tag + "\nПолн.наименование: " + name;
-                            text_what.setText(ssss);
+                            text_what.setText("Тэг: " + tag + "\nПолн.наименование: " + name);
                             // At confirmation the summary replaces the prompt and the button
                             // switches to finishing.
                             error.setVisibility(View.VISIBLE);

@@ -323,20 +323,16 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
      * keys.
      */
     public static Profile returnProfile(Intent intent){
-        Profile player = (Profile) intent.getSerializableExtra("extra_me_in");
-        return player;
+        return (Profile) intent.getSerializableExtra("extra_me_in");
     }
     public static Enemy returnEnemy(Intent intent){
-        Enemy enemy = (Enemy) intent.getSerializableExtra("extra_en_in");
-        return enemy;
+        return (Enemy) intent.getSerializableExtra("extra_en_in");
     }
     public static match returnMatch(Intent intent){
-        match mtch = (match) intent.getSerializableExtra("extra_m_in");
-        return mtch;
+        return (match) intent.getSerializableExtra("extra_m_in");
     }
     public static resultsObject returnresultObject(Intent intent){
-        resultsObject res = (resultsObject) intent.getSerializableExtra("RES_OBJECT");
-        return res;
+        return (resultsObject) intent.getSerializableExtra("RES_OBJECT");
     }
 
     /**

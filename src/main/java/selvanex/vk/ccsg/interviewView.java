@@ -53,12 +53,10 @@ public class interviewView extends AppCompatActivity {
      * Reads the match this activity placed in its result Intent.
      */
     public static match returnM(Intent result) {
-        match m = (match) result.getSerializableExtra(EXTRA_M_IN);
-        return m;
+        return (match) result.getSerializableExtra(EXTRA_M_IN);
     }
     public static Profile returnProfile(Intent result) {
-        Profile me = (Profile) result.getSerializableExtra(EXTRA_ME_IN);
-        return me;
+        return (Profile) result.getSerializableExtra(EXTRA_ME_IN);
     }
     @Override
     public void onBackPressed() {
