@@ -113,8 +113,8 @@ public class CreatePlayer extends AppCompatActivity {
 
             LayoutInflater inflaterImage = getLayoutInflater();
             View layoutImage = inflaterImage.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-            TextView texxxt = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
-            texxxt.setText("Для создания игрока вам требуются карточки, чтобы их получить вы должны просто играть любые матчи, и если повезет то вам выпадет какая либо карточка");
+            TextView textImage = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
+            textImage.setText("Для создания игрока вам требуются карточки, чтобы их получить вы должны просто играть любые матчи, и если повезет то вам выпадет какая либо карточка");
             AlertDialog.Builder builderImage = new AlertDialog.Builder(CreatePlayer.this);
             builderImage.setTitle("");
             builderImage.setView(layoutImage);
@@ -127,8 +127,8 @@ public class CreatePlayer extends AppCompatActivity {
                     dialog.cancel();
                     LayoutInflater inflaterImage = getLayoutInflater();
                     View layoutImage = inflaterImage.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-                    TextView texxxt = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
-                    texxxt.setText("При достижение 5 карточек к определенному уровню, вы должны будете внести первоначальный взнос и ваш игрок готов");
+                    TextView textImage = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
+                    textImage.setText("При достижение 5 карточек к определенному уровню, вы должны будете внести первоначальный взнос и ваш игрок готов");
                     final AlertDialog.Builder builderImage = new AlertDialog.Builder(CreatePlayer.this);
                     builderImage.setTitle("");
                     builderImage.setView(layoutImage);

@@ -1171,11 +1171,11 @@ void generateOffers(sysMonth date)
         }
     }
     /**
-     * This adds qqq to xp and then applies the level thresholds 100, 300, 500 and 1000 for levels
+     * This adds gained to xp and then applies the level thresholds 100, 300, 500 and 1000 for levels
      * 1 to 4. Level 5 has no further check.
      */
-    void refreshLVL(int qqq){
-        xp+=qqq;
+    void refreshLVL(int gained){
+        xp+=gained;
         int readyxp;
         // readyxp is worked out once, before any level check, as xp minus 100, and only the level
         // 1 step uses it. The later steps subtract their own threshold. From level 2 with xp 250,

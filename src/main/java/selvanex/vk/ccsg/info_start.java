@@ -459,18 +459,18 @@ public class info_start extends AppCompatActivity {
                                             // The last OK clears the tutorial flag on the profile
                                             // that onBackPressed returns.
                                             alert_fies.setPositiveButton("OK!", new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int id) { me.tutorialObject.infoStart = 0;  } });
-                                            AlertDialog alertfiveeeee = alert_fies.create();
-                                            alertfiveeeee.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
-                                            alertfiveeeee.getWindow().setGravity(Gravity.CENTER);
+                                            AlertDialog alertseven = alert_fies.create();
+                                            alertseven.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
+                                            alertseven.getWindow().setGravity(Gravity.CENTER);
                                             // show() is skipped while the activity is finishing,
                                             // since a dialog cannot be attached to a window that
                                             // is going away. getButton(-1) is the positive button,
                                             // which exists only after show().
-                                            if (!isFinishing()) {alertfiveeeee.show();alertfiveeeee.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
-                                        AlertDialog alertfiveee = alert_fours.create();
-                                        alertfiveee.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
-                                        alertfiveee.getWindow().setGravity(Gravity.CENTER);
-                                        if (!isFinishing()) {alertfiveee.show();alertfiveee.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
+                                            if (!isFinishing()) {alertseven.show();alertseven.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
+                                        AlertDialog alertsix = alert_fours.create();
+                                        alertsix.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
+                                        alertsix.getWindow().setGravity(Gravity.CENTER);
+                                        if (!isFinishing()) {alertsix.show();alertsix.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
                                     AlertDialog alertfive = alert_fours.create();
                                     alertfive.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
                                     alertfive.getWindow().setGravity(Gravity.CENTER);
