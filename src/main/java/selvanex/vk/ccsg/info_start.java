@@ -464,37 +464,37 @@ public class info_start extends AppCompatActivity {
                                             alertseven.getWindow().setGravity(Gravity.CENTER);
                                             // show() is skipped while the activity is finishing,
                                             // since a dialog cannot be attached to a window that
-                                            // is going away. getButton(-1) is the positive button,
-                                            // which exists only after show().
-                                            if (!isFinishing()) {alertseven.show();alertseven.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
+                                            // is going away. The OK button exists only after
+                                            // show().
+                                            if (!isFinishing()) {alertseven.show();alertseven.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
                                         AlertDialog alertsix = alert_fours.create();
                                         alertsix.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
                                         alertsix.getWindow().setGravity(Gravity.CENTER);
-                                        if (!isFinishing()) {alertsix.show();alertsix.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
+                                        if (!isFinishing()) {alertsix.show();alertsix.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
                                     AlertDialog alertfive = alert_fours.create();
                                     alertfive.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
                                     alertfive.getWindow().setGravity(Gravity.CENTER);
-                                    if (!isFinishing()) {alertfive.show();alertfive.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
+                                    if (!isFinishing()) {alertfive.show();alertfive.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}        }});
                                 AlertDialog alertfour = alert_fours.create();
                                 alertfour.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
                                 alertfour.getWindow().setGravity(Gravity.CENTER);
-                                if (!isFinishing()) {alertfour.show();alertfour.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}  }});
+                                if (!isFinishing()) {alertfour.show();alertfour.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}  }});
                             AlertDialog alertthird = alert_fours.create();
                             alertthird.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
                             alertthird.getWindow().setGravity(Gravity.CENTER);
-                            if (!isFinishing()) {alertthird.show();alertthird.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}  }});
+                            if (!isFinishing()) {alertthird.show();alertthird.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}  }});
                         AlertDialog alerttinto = alert_thrid.create();
                         alerttinto.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
-                        if (!isFinishing()) {alerttinto.show();alerttinto.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
+                        if (!isFinishing()) {alerttinto.show();alerttinto.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
                     AlertDialog alertinto = alert_second.create();
                     alertinto.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
-                    if (!isFinishing()) {alertinto.show();alertinto.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
+                    if (!isFinishing()) {alertinto.show();alertinto.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
                 AlertDialog alert = alert_first.create();
                 alert.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(info_start.this, R.drawable.gradientdark));
-                if (!isFinishing()) {alert.show();alert.getButton(-1).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
+                if (!isFinishing()) {alert.show();alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(info_start.this,R.color.colorWhite));}}});
             AlertDialog alertzero = alert_zero.create();
             alertzero.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.gradientdark));
-            if (!isFinishing()) {alertzero.show();alertzero.getButton(-1).setTextColor(ContextCompat.getColor(this,R.color.colorWhite));}}
+            if (!isFinishing()) {alertzero.show();alertzero.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this,R.color.colorWhite));}}
         // Scans me.match_archivefull from index 999 down to 0, so the archive needs at least 1000
         // rows. Rows whose [0] is null are skipped. A row counts when its [0] text contains the
         // enemy tag as a substring.
