@@ -44,21 +44,21 @@ public class Calendar extends AppCompatActivity {
         // This is null if the activity was started without the extra, and the check on me.epics
         // below would then throw.
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
-        back = (Button) findViewById(R.id.back_calendar);
-        epic0_img = (ImageView) findViewById(R.id.epic0_calendar);
-        epic1_img = (ImageView) findViewById(R.id.epic1_calendar);
-        epic2_img = (ImageView) findViewById(R.id.epic2_calendar);
+        back = findViewById(R.id.back_calendar);
+        epic0_img = findViewById(R.id.epic0_calendar);
+        epic1_img = findViewById(R.id.epic1_calendar);
+        epic2_img = findViewById(R.id.epic2_calendar);
 
-        epic0_about = (TextView)findViewById(R.id.epic0_about_calendar);
-        epic1_about = (TextView)findViewById(R.id.epic1_about_calendar);
-        epic2_about = (TextView)findViewById(R.id.epic2_about_calendar);
-        epic0_date = (TextView)findViewById(R.id.epic0_date_calendar);
-        epic1_date = (TextView)findViewById(R.id.epic1_date_calendar);
-        epic2_date = (TextView)findViewById(R.id.epic2_date_calendar);
-        epic3_about = (TextView)findViewById(R.id.epic3_about_calendar);
-        epic3_date = (TextView)findViewById(R.id.epic3_date_calendar);
-        date = (TextView) findViewById(R.id.date_in_calendar);
-        text = (TextView)findViewById(R.id.today_calendar);
+        epic0_about = findViewById(R.id.epic0_about_calendar);
+        epic1_about = findViewById(R.id.epic1_about_calendar);
+        epic2_about = findViewById(R.id.epic2_about_calendar);
+        epic0_date = findViewById(R.id.epic0_date_calendar);
+        epic1_date = findViewById(R.id.epic1_date_calendar);
+        epic2_date = findViewById(R.id.epic2_date_calendar);
+        epic3_about = findViewById(R.id.epic3_about_calendar);
+        epic3_date = findViewById(R.id.epic3_date_calendar);
+        date = findViewById(R.id.date_in_calendar);
+        text = findViewById(R.id.today_calendar);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,7 +159,7 @@ public class Calendar extends AppCompatActivity {
             text.setText("ПОКА ДЛЯ ВАС СОБЫТИЙ НЕТ, ЗАЙДИТЕ");
             // epic3_about2 is only looked up in this branch, so the field stays null when epics
             // exist.
-            epic3_about2 = (TextView)findViewById(R.id.epic3_about2_calendar);
+            epic3_about2 = findViewById(R.id.epic3_about2_calendar);
             epic3_about2.setVisibility(View.INVISIBLE);
             epic3_date.setVisibility(View.INVISIBLE);
 

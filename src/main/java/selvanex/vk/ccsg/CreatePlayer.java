@@ -104,7 +104,7 @@ public class CreatePlayer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_player);
-        back = (Button) findViewById(R.id.back_create);
+        back = findViewById(R.id.back_create);
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
         // The two-step hint shows only while this flag is 1. The flag drops to 0 only when the
         // second dialog's OK is pressed, so dismissing early shows the hint again on the next
@@ -113,7 +113,7 @@ public class CreatePlayer extends AppCompatActivity {
 
             LayoutInflater inflaterImage = getLayoutInflater();
             View layoutImage = inflaterImage.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-            TextView textImage = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
+            TextView textImage = layoutImage.findViewById(R.id.textViewImageHint_toast);
             textImage.setText("Для создания игрока вам требуются карточки, чтобы их получить вы должны просто играть любые матчи, и если повезет то вам выпадет какая либо карточка");
             AlertDialog.Builder builderImage = new AlertDialog.Builder(CreatePlayer.this);
             builderImage.setTitle("");
@@ -127,7 +127,7 @@ public class CreatePlayer extends AppCompatActivity {
                     dialog.cancel();
                     LayoutInflater inflaterImage = getLayoutInflater();
                     View layoutImage = inflaterImage.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-                    TextView textImage = (TextView) layoutImage.findViewById(R.id.textViewImageHint_toast);
+                    TextView textImage = layoutImage.findViewById(R.id.textViewImageHint_toast);
                     textImage.setText("При достижение 5 карточек к определенному уровню, вы должны будете внести первоначальный взнос и ваш игрок готов");
                     final AlertDialog.Builder builderImage = new AlertDialog.Builder(CreatePlayer.this);
                     builderImage.setTitle("");
@@ -164,29 +164,29 @@ public class CreatePlayer extends AppCompatActivity {
                 create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(CreatePlayer.this,R.color.colorWhite));
             }
         }
-        grey = (RadioButton) findViewById(R.id.silver_rare);
+        grey = findViewById(R.id.silver_rare);
         // Grey starts checked, matching the default selected = 1 and the 10.000$ price text below.
         // That is why go is primed from the grey card count and fee here.
         grey.setChecked(true);
         if((me.grey_card>=5)&&((me.money-10000)>=0)) go = true;
-        blue = (RadioButton) findViewById(R.id.blue_rare);
-        red = (RadioButton) findViewById(R.id.red_rare);
-        yellow = (RadioButton) findViewById(R.id.yellow_rare);
-        purple = (RadioButton) findViewById(R.id.purple_rare);
-        nickname = (EditText) findViewById(R.id.input_nickname);
-        next = (Button) findViewById(R.id.next_createPlayer);
-        prev = (Button) findViewById(R.id.prev_createPlayer);
-        OK = (Button) findViewById(R.id.button_ok_createPlayer);
-        result = (TextView) findViewById(R.id.final_player);
-        price = (TextView) findViewById(R.id.price_createPlayer);
-        balance_blue = (TextView) findViewById(R.id.balance_blueCards);
-        balance_red = (TextView) findViewById(R.id.balance_redCards);
-        balance_purple = (TextView) findViewById(R.id.balance_purpleCards);
-        balance_yellow = (TextView) findViewById(R.id.balance_yellowCards);
-        balance_grey = (TextView) findViewById(R.id.balance_greyCards);
-        bio = (EditText) findViewById(R.id.input_bio);
-        age = (EditText) findViewById(R.id.input_age);
-        role = (ImageView) findViewById(R.id.role_pick_createPlayer);
+        blue = findViewById(R.id.blue_rare);
+        red = findViewById(R.id.red_rare);
+        yellow = findViewById(R.id.yellow_rare);
+        purple = findViewById(R.id.purple_rare);
+        nickname = findViewById(R.id.input_nickname);
+        next = findViewById(R.id.next_createPlayer);
+        prev = findViewById(R.id.prev_createPlayer);
+        OK = findViewById(R.id.button_ok_createPlayer);
+        result = findViewById(R.id.final_player);
+        price = findViewById(R.id.price_createPlayer);
+        balance_blue = findViewById(R.id.balance_blueCards);
+        balance_red = findViewById(R.id.balance_redCards);
+        balance_purple = findViewById(R.id.balance_purpleCards);
+        balance_yellow = findViewById(R.id.balance_yellowCards);
+        balance_grey = findViewById(R.id.balance_greyCards);
+        bio = findViewById(R.id.input_bio);
+        age = findViewById(R.id.input_age);
+        role = findViewById(R.id.role_pick_createPlayer);
         balance_grey.setText(String.valueOf(me.grey_card));
         balance_yellow.setText(String.valueOf(me.yellow_card));
         balance_purple.setText(String.valueOf(me.purple_card));
@@ -313,7 +313,7 @@ public class CreatePlayer extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Ошибка в именовании игрока!");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -327,7 +327,7 @@ public class CreatePlayer extends AppCompatActivity {
                         View layout = inflater.inflate(R.layout.toast_defolt,
                                 (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("К сожалению места в запасных нет");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -542,7 +542,7 @@ public class CreatePlayer extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Недостаточно карточек или денежных средств!");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);

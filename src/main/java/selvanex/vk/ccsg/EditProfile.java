@@ -59,10 +59,10 @@ public class EditProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
-        bOk = (Button) findViewById(R.id.button_ok_editTeam);
-        input_tag = (EditText) findViewById(R.id.input_tag_team_editTeam);
-        input_name = (EditText) findViewById(R.id.input_name_team_editTeam);
-        back = (Button)findViewById(R.id.back_edit);
+        bOk = findViewById(R.id.button_ok_editTeam);
+        input_tag = findViewById(R.id.input_tag_team_editTeam);
+        input_name = findViewById(R.id.input_name_team_editTeam);
+        back = findViewById(R.id.back_edit);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class EditProfile extends AppCompatActivity {
                     LayoutInflater myInflater = getLayoutInflater();
                     View layout = myInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast myToast = new Toast(getApplicationContext());
-                    TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView t = layout.findViewById(R.id.text_toastMy);
                     t.setText("Допущена ошибка в именовании команды/тега");
                     myToast.setView(layout);
                     myToast.setDuration(Toast.LENGTH_SHORT);
@@ -93,7 +93,7 @@ public class EditProfile extends AppCompatActivity {
                         LayoutInflater myInflater = getLayoutInflater();
                         View layout = myInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast myToast = new Toast(getApplicationContext());
-                        TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView t = layout.findViewById(R.id.text_toastMy);
                         t.setText("Недостаточно денежных единиц");
                         myToast.setView(layout);
                         myToast.setDuration(Toast.LENGTH_SHORT);
@@ -111,7 +111,7 @@ public class EditProfile extends AppCompatActivity {
                         LayoutInflater myInflater = getLayoutInflater();
                         View layout = myInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast myToast = new Toast(getApplicationContext());
-                        TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView t = layout.findViewById(R.id.text_toastMy);
                         t.setText("Операция прошла успешно");
                         myToast.setView(layout);
                         myToast.setDuration(Toast.LENGTH_SHORT);

@@ -78,7 +78,7 @@ public class LeagueView extends AppCompatActivity {
         profile.tleague.refreshTop(profile);
         MobileAds.initialize(this,
                 MainActivity.ID_ADMOB);
-        back = (Button) findViewById(R.id.back_league);
+        back = findViewById(R.id.back_league);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,7 +138,7 @@ public class LeagueView extends AppCompatActivity {
                     (ViewGroup)findViewById(R.id.imagehint_Relative));
 
 
-            TextView text = (TextView) layout.findViewById(R.id.textViewImageHint_toast);
+            TextView text = layout.findViewById(R.id.textViewImageHint_toast);
             text.setText("Лига длиться 15 недель, и вам предстоит сыграть 15 матчей среди которых решиться ваша судьба");
 
 
@@ -158,7 +158,7 @@ public class LeagueView extends AppCompatActivity {
                                     (ViewGroup)findViewById(R.id.imagehint_Relative));
 
 
-                            TextView text2 = (TextView) layout2.findViewById(R.id.textViewImageHint_toast);
+                            TextView text2 = layout2.findViewById(R.id.textViewImageHint_toast);
                             text2.setText("За I и II места вы переходите на следующий уровень лиги где ваши противники будут сильнее, так же никто не забыл про денежное вознаграждение");
 
 
@@ -178,7 +178,7 @@ public class LeagueView extends AppCompatActivity {
                                                     (ViewGroup)findViewById(R.id.imagehint_Relative));
 
 
-                                            TextView text2 = (TextView) layout2.findViewById(R.id.textViewImageHint_toast);
+                                            TextView text2 = layout2.findViewById(R.id.textViewImageHint_toast);
                                             text2.setText("Существует три уровня лиги C (на текущий момент вы на этом уровне) B и A");
 
 
@@ -227,14 +227,14 @@ public class LeagueView extends AppCompatActivity {
 
         }
 
-        LOSSES = (TextView) findViewById(R.id.losses_matches_leagueView);
-        WINS = (TextView) findViewById(R.id.wins_matches_leagueView);
-        REMAIN_MATCHES = (TextView) findViewById(R.id.remained_matches_leagueView);
-        RANK_LEAGUE = (TextView) findViewById(R.id.rare_league_leagueView);
-        firstPlaceText = (TextView) findViewById(R.id.first_leagueView);
-        secondPlaceText = (TextView) findViewById(R.id.second_leagueView);
-        thirdPlaceText = (TextView) findViewById(R.id.third_leagueView);
-        TOP = (ListView) findViewById(R.id.top_leagueView_listView);
+        LOSSES = findViewById(R.id.losses_matches_leagueView);
+        WINS = findViewById(R.id.wins_matches_leagueView);
+        REMAIN_MATCHES = findViewById(R.id.remained_matches_leagueView);
+        RANK_LEAGUE = findViewById(R.id.rare_league_leagueView);
+        firstPlaceText = findViewById(R.id.first_leagueView);
+        secondPlaceText = findViewById(R.id.second_leagueView);
+        thirdPlaceText = findViewById(R.id.third_leagueView);
+        TOP = findViewById(R.id.top_leagueView_listView);
         LOSSES.setText("ПРОИГРЫШИ: " + profile.LP.losses);
         WINS.setText("ПОБЕДЫ: " + profile.LP.wins);
         REMAIN_MATCHES.setText("ОСТАЛОСЬ МАТЧЕЙ: " + profile.LP.matches);

@@ -1697,22 +1697,22 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
 
 
 
-        bProfileView = (ImageButton) findViewById(R.id.profile_button);
-        uiFans = (TextView) findViewById(R.id.fans);
-        uiMoney = (TextView) findViewById(R.id.money);
+        bProfileView = findViewById(R.id.profile_button);
+        uiFans = findViewById(R.id.fans);
+        uiMoney = findViewById(R.id.money);
 
-        bInfo = (ImageButton) findViewById(R.id.info_button);
-        bNextDay = (Button) findViewById(R.id.button_nextday);
-        bCalendar = (ImageButton) findViewById(R.id.button_calendar);
-        bLeague = (ImageButton) findViewById(R.id.button_leagueView);
-        day = (TextView) findViewById(R.id.days);
-        bPlayers = (ImageButton) findViewById(R.id.button_playerView);
-        bOnline = (ImageButton) findViewById(R.id.online_button);
-        notificationNews = (TextView)findViewById(R.id.notification_news);
-        bCreatePlayer = (ImageButton) findViewById(R.id.create_player_button);
-        bTransfer = (ImageButton) findViewById(R.id.transfer_button);
+        bInfo = findViewById(R.id.info_button);
+        bNextDay = findViewById(R.id.button_nextday);
+        bCalendar = findViewById(R.id.button_calendar);
+        bLeague = findViewById(R.id.button_leagueView);
+        day = findViewById(R.id.days);
+        bPlayers = findViewById(R.id.button_playerView);
+        bOnline = findViewById(R.id.online_button);
+        notificationNews = findViewById(R.id.notification_news);
+        bCreatePlayer = findViewById(R.id.create_player_button);
+        bTransfer = findViewById(R.id.transfer_button);
 
-        bMerch = (ImageButton) findViewById(R.id.merch_button);
+        bMerch = findViewById(R.id.merch_button);
 
 
         key_day = 1;
@@ -1796,8 +1796,8 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
 
 
 
-        bTournarment = (ImageButton) findViewById(R.id.tour_button);
-        bTrainingMatch = (Button) findViewById(R.id.match_button);
+        bTournarment = findViewById(R.id.tour_button);
+        bTrainingMatch = findViewById(R.id.match_button);
 
 
 
@@ -2243,10 +2243,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             if (me.tutorialObject.Politics == 0) {
                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                 text.setText("Перед использованием нашего приложения настоятельно рекомендуем ознакомиться с политикой конфиденциальности");
 
-                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                 textImage.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
                 textImage.setTextSize(0);
                 textImage.setText("");
@@ -2276,10 +2276,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             if (me.tutorialObject.Request == 0) {
                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                 text.setText("Настоятельно просим вас оставить отзыв о нашем приложении в GOOGLE PLAY, каким бы он ни был он будет нам полезен чтобы улучшить игру");
 
-                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                 textImage.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
                 textImage.setTextSize(0);
                 textImage.setText("");
@@ -2306,10 +2306,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             if (me.tutorialObject.Ads == 1) {
                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                 text.setText("Надоела реклама? Не забывайте что вы можете ее отключить в разделе о разработчиках!");
 
-                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                 textImage.setTextColor(ContextCompat.getColor(this, R.color.colorWhiteend));
                 textImage.setTextSize(7);
                 textImage.setText("Мы понимаем весь дискомфорт постоянного просмотра рекламы, но только так мы можем развивать нашу игру для вас");
@@ -2345,7 +2345,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             }
         });
 
-        bNews = (ImageButton)findViewById(R.id.news_button);
+        bNews = findViewById(R.id.news_button);
         bNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2367,16 +2367,16 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             }
         });
 
-        bNewAcc = (Button) findViewById(R.id.button_newacc);
+        bNewAcc = findViewById(R.id.button_newacc);
         bNewAcc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                 text.setText("Вы уверены что хотите пересоздать аккаунт?");
 
-                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                 textImage.setTextSize(0);
                 textImage.setText("");
@@ -2397,7 +2397,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         LayoutInflater toastLayoutInflater = getLayoutInflater();
                         View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                        TextView text = toastLayout.findViewById(R.id.text_toastMy);
                         text.setText("Перезайдите");
                         toast.setView(toastLayout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -2439,7 +2439,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             LayoutInflater toastLayoutInflater = getLayoutInflater();
                             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                            TextView text = toastLayout.findViewById(R.id.text_toastMy);
                             text.setText("Состав не полон");
                             toast.setView(toastLayout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -2452,7 +2452,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         LayoutInflater toastLayoutInflater = getLayoutInflater();
                         View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                        TextView text = toastLayout.findViewById(R.id.text_toastMy);
                         text.setText("Лимит тренировочных матчей!");
                         toast.setView(toastLayout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -2601,7 +2601,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         LayoutInflater toastLayoutInflater = getLayoutInflater();
                         View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                        TextView text = toastLayout.findViewById(R.id.text_toastMy);
                         text.setText(zpTxt);
                         toast.setView(toastLayout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -2654,7 +2654,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         LayoutInflater toastLayoutInflaterM = getLayoutInflater();
                         View toastLayoutM = toastLayoutInflaterM.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toastM = new Toast(getApplicationContext());
-                        TextView textM = (TextView) toastLayoutM.findViewById(R.id.text_toastMy);
+                        TextView textM = toastLayoutM.findViewById(R.id.text_toastMy);
                         textM.setText("С продаж мерча за этот месяц вы получили "+merchValue+"$");
                         toastM.setView(toastLayoutM);
                         toastM.setDuration(Toast.LENGTH_SHORT);
@@ -2756,7 +2756,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                         LayoutInflater toastLayoutInflater = getLayoutInflater();
                         View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                        TextView text = toastLayout.findViewById(R.id.text_toastMy);
                         text.setText("Контракт истек и провален");
                         toast.setView(toastLayout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -2773,7 +2773,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             LayoutInflater toastLayoutInflater = getLayoutInflater();
                             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                            TextView text = toastLayout.findViewById(R.id.text_toastMy);
                             text.setText("Контракт выполнен");
                             toast.setView(toastLayout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -2789,7 +2789,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             LayoutInflater toastLayoutInflater = getLayoutInflater();
                             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                            TextView text = toastLayout.findViewById(R.id.text_toastMy);
                             text.setText("Контракт выполнен, продлить возможно");
                             toast.setView(toastLayout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -2981,10 +2981,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText("С " + me.pl[0].nickname + " случилась беда, и он испытывает дизмораль (мораль упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3012,10 +3012,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[0].nickname + " устал (энергия упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3043,10 +3043,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText("С " + me.pl[1].nickname + " случилась беда, и он испытывает дизмораль (мораль упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3071,10 +3071,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[1].nickname + " устал (энергия упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3102,10 +3102,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText("С " + me.pl[2].nickname + " случилась беда, и он испытывает дизмораль (мораль упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3130,10 +3130,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[2].nickname + " устал (энергия упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3161,10 +3161,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText("С " + me.pl[3].nickname + " случилась беда, и он испытывает дизмораль (мораль упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3189,10 +3189,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[3].nickname + " устал (энергия упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3220,10 +3220,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText("С " + me.pl[4].nickname + " случилась беда, и он испытывает дизмораль (мораль упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3248,10 +3248,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                                 int info = (int) (20.0 + Math.random() * 50.0);
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[4].nickname + " устал (энергия упала на " + info + "%)");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3280,10 +3280,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             if (me.pl[0] != null){
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[0].nickname+" выкуплен другой организацией, вы заработали "+me.pl[0].money+"$");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3310,10 +3310,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             if (me.pl[1] != null){
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[1].nickname+" выкуплен другой организацией, вы заработали "+me.pl[1].money+"$");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3340,10 +3340,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             if (me.pl[2] != null){
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[2].nickname+" выкуплен другой организацией, вы заработали "+me.pl[2].money+"$");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3370,10 +3370,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             if (me.pl[3] != null){
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[3].nickname+" выкуплен другой организацией, вы заработали "+me.pl[3].money+"$");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3400,10 +3400,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             if (me.pl[4] != null){
                                 LayoutInflater toastLayoutInflater = getLayoutInflater();
                                 View toastLayout = toastLayoutInflater.inflate(R.layout.simplehint_toast, (ViewGroup) findViewById(R.id.simplehint_Relative));
-                                TextView text = (TextView) toastLayout.findViewById(R.id.textView_SimpleHint);
+                                TextView text = toastLayout.findViewById(R.id.textView_SimpleHint);
                                 text.setText(me.pl[4].nickname+" выкуплен другой организацией, вы заработали "+me.pl[4].money+"$");
 
-                                TextView textImage = (TextView) toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
+                                TextView textImage = toastLayout.findViewById(R.id.TextViewImage_SimpleHint);
                                 textImage.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorWhite));
                                 textImage.setTextSize(1);
                                 textImage.setText("");
@@ -3559,7 +3559,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             LayoutInflater toastLayoutInflater = getLayoutInflater();
                             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                            TextView text = toastLayout.findViewById(R.id.text_toastMy);
                             text.setText("Автолуз! Неполный состав");
                             toast.setView(toastLayout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -3586,7 +3586,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                             LayoutInflater toastLayoutInflater = getLayoutInflater();
                             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                            TextView text = toastLayout.findViewById(R.id.text_toastMy);
                             text.setText("Начался матч лиги");
                             toast.setView(toastLayout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -3680,7 +3680,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
                     LayoutInflater toastLayoutInflater = getLayoutInflater();
                     View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                    TextView text = toastLayout.findViewById(R.id.text_toastMy);
                     text.setText("Трансфер предложения отсутствуют, приходите в следующий понедельник!");
                     toast.setView(toastLayout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -3690,7 +3690,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             }
         });
 
-        bTrainer = (ImageButton) findViewById(R.id.trainer_button);
+        bTrainer = findViewById(R.id.trainer_button);
         bTrainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3700,7 +3700,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             }
         });
 
-        bPartner = (ImageButton) findViewById(R.id.partner_button);
+        bPartner = findViewById(R.id.partner_button);
         bPartner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,18 +86,18 @@ public class MerchendiseView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchendise_view);
         me = (Profile)getIntent().getSerializableExtra(EXTRA_ME);
-        back = (Button)findViewById(R.id.back_merchView);
-        current1lvl = (TextView)findViewById(R.id.merchCurrent1_merchendiseView);
-        current2lvl = (TextView)findViewById(R.id.merchCurrent2_merchendiseView);
-        current3lvl = (TextView)findViewById(R.id.merchCurrent3_merchendiseView);
-        putInt = (EditText)findViewById(R.id.putInt_merchendiseView);
-        cost = (TextView)findViewById(R.id.cost1_merchendiseView);
-        buy = (TextView)findViewById(R.id.buy1_merchendiseView);
-        last = (TextView)findViewById(R.id.last_revenue);
-        lvl1 = (RadioButton)findViewById(R.id.merch1lvl_merchendiseView);
-        lvl2 = (RadioButton)findViewById(R.id.merch2lvl_merchendiseView);
-        lvl3 = (RadioButton)findViewById(R.id.merch3lvl_merchendiseView);
-        complete = (Button)findViewById(R.id.complete_merchendiseView);
+        back = findViewById(R.id.back_merchView);
+        current1lvl = findViewById(R.id.merchCurrent1_merchendiseView);
+        current2lvl = findViewById(R.id.merchCurrent2_merchendiseView);
+        current3lvl = findViewById(R.id.merchCurrent3_merchendiseView);
+        putInt = findViewById(R.id.putInt_merchendiseView);
+        cost = findViewById(R.id.cost1_merchendiseView);
+        buy = findViewById(R.id.buy1_merchendiseView);
+        last = findViewById(R.id.last_revenue);
+        lvl1 = findViewById(R.id.merch1lvl_merchendiseView);
+        lvl2 = findViewById(R.id.merch2lvl_merchendiseView);
+        lvl3 = findViewById(R.id.merch3lvl_merchendiseView);
+        complete = findViewById(R.id.complete_merchendiseView);
         current1lvl.setText("Мерча I уровня на складе - " + me.CURRENT_MERCH_1);
         current2lvl.setText("Мерча II уровня на складе - " + me.CURRENT_MERCH_2);
         current3lvl.setText("Мерча III уровня на складе - " + me.CURRENT_MERCH_3);
@@ -129,7 +129,7 @@ public class MerchendiseView extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Для создания мерча II уровня вам требуется минимум 200 фанатов");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -148,7 +148,7 @@ public class MerchendiseView extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Для создания мерча III уровня вам требуется минимум 1000 фанатов");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -175,7 +175,7 @@ public class MerchendiseView extends AppCompatActivity {
                         View layout = inflater.inflate(R.layout.toast_defolt,
                                 (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("Вы не ввели кол-во мерча");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -189,7 +189,7 @@ public class MerchendiseView extends AppCompatActivity {
                                     View layout = inflater.inflate(R.layout.toast_defolt,
                                             (ViewGroup) findViewById(R.id.toast_def));
                                     Toast toast = new Toast(getApplicationContext());
-                                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                    TextView text = layout.findViewById(R.id.text_toastMy);
                                     text.setText("Вы не можете приобрести меньше 1 единицы мерча");
                                     toast.setView(layout);
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -204,7 +204,7 @@ public class MerchendiseView extends AppCompatActivity {
                                         View layout = inflater.inflate(R.layout.toast_defolt,
                                                 (ViewGroup) findViewById(R.id.toast_def));
                                         Toast toast = new Toast(getApplicationContext());
-                                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                        TextView text = layout.findViewById(R.id.text_toastMy);
                                         text.setText("Недостаточно денежных средств");
                                         toast.setView(layout);
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -219,7 +219,7 @@ public class MerchendiseView extends AppCompatActivity {
                                         View layout = inflater.inflate(R.layout.toast_defolt,
                                                 (ViewGroup) findViewById(R.id.toast_def));
                                         Toast toast = new Toast(getApplicationContext());
-                                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                        TextView text = layout.findViewById(R.id.text_toastMy);
                                         text.setText("Вы заплатили " + tempIcost + "$");
                                         toast.setView(layout);
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -240,7 +240,7 @@ public class MerchendiseView extends AppCompatActivity {
                         View layout = inflater.inflate(R.layout.toast_defolt,
                                 (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("Вы не ввели кол-во мерча");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -252,7 +252,7 @@ public class MerchendiseView extends AppCompatActivity {
                             View layout = inflater.inflate(R.layout.toast_defolt,
                                     (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Вы не можете приобрести меньше 1 единицы мерча");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -267,7 +267,7 @@ public class MerchendiseView extends AppCompatActivity {
                                 View layout = inflater.inflate(R.layout.toast_defolt,
                                         (ViewGroup) findViewById(R.id.toast_def));
                                 Toast toast = new Toast(getApplicationContext());
-                                TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                TextView text = layout.findViewById(R.id.text_toastMy);
                                 text.setText("Недостаточно денежных средств");
                                 toast.setView(layout);
                                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -279,7 +279,7 @@ public class MerchendiseView extends AppCompatActivity {
                                 View layout = inflater.inflate(R.layout.toast_defolt,
                                         (ViewGroup) findViewById(R.id.toast_def));
                                 Toast toast = new Toast(getApplicationContext());
-                                TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                TextView text = layout.findViewById(R.id.text_toastMy);
                                 text.setText("Вы заплатили " + tempIcost + "$");
                                 toast.setView(layout);
                                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -296,7 +296,7 @@ public class MerchendiseView extends AppCompatActivity {
                         View layout = inflater.inflate(R.layout.toast_defolt,
                                 (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("Вы не ввели кол-во мерча");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -308,7 +308,7 @@ public class MerchendiseView extends AppCompatActivity {
                             View layout = inflater.inflate(R.layout.toast_defolt,
                                     (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Вы не можете приобрести меньше 1 единицы мерча");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -323,7 +323,7 @@ public class MerchendiseView extends AppCompatActivity {
                                     View layout = inflater.inflate(R.layout.toast_defolt,
                                             (ViewGroup) findViewById(R.id.toast_def));
                                     Toast toast = new Toast(getApplicationContext());
-                                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                    TextView text = layout.findViewById(R.id.text_toastMy);
                                     text.setText("Недостаточно денежных средств");
                                     toast.setView(layout);
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -335,7 +335,7 @@ public class MerchendiseView extends AppCompatActivity {
                                     View layout = inflater.inflate(R.layout.toast_defolt,
                                             (ViewGroup) findViewById(R.id.toast_def));
                                     Toast toast = new Toast(getApplicationContext());
-                                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                    TextView text = layout.findViewById(R.id.text_toastMy);
                                     text.setText("Вы заплатили " + tempIcost + "$");
                                     toast.setView(layout);
                                     toast.setDuration(Toast.LENGTH_SHORT);

@@ -34,10 +34,10 @@ public class MyAdapterForAchivProfile extends ArrayAdapter<String> {
         // A fresh row is inflated on every call, so the branches below never need to reset icons
         // or visibility left over from another entry.
         View rowView = inflater.inflate(R.layout.achiv_list_item, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.name_view);
-        TextView textLeag = (TextView) rowView.findViewById(R.id.text_l_view);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.place_view);
-        ImageView imageOrg = (ImageView) rowView.findViewById(R.id.image_t_view);
+        TextView textView = rowView.findViewById(R.id.name_view);
+        TextView textLeag = rowView.findViewById(R.id.text_l_view);
+        ImageView imageView = rowView.findViewById(R.id.place_view);
+        ImageView imageOrg = rowView.findViewById(R.id.image_t_view);
         // A null entry gets the plain layout row with nothing filled in.
         if (values[position] != null) {
             // At least two "=" separated parts are needed, because temp[1] is read

@@ -42,11 +42,11 @@ public class MyAdapterForMatchesPlayer extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.matches_list_item, parent, false);
-        TextView score = (TextView) rowView.findViewById(R.id.score_view);
-        TextView name = (TextView) rowView.findViewById(R.id.name_view);
-        TextView text = (TextView) rowView.findViewById(R.id.text_l_view);
-        ImageView image = (ImageView) rowView.findViewById(R.id.image_t_view);
-        View result = (View) rowView.findViewById(R.id.result_view);
+        TextView score = rowView.findViewById(R.id.score_view);
+        TextView name = rowView.findViewById(R.id.name_view);
+        TextView text = rowView.findViewById(R.id.text_l_view);
+        ImageView image = rowView.findViewById(R.id.image_t_view);
+        View result = rowView.findViewById(R.id.result_view);
 
         if (values[position] != null) {
             // An entry with fewer than four fields throws ArrayIndexOutOfBoundsException at the

@@ -28,11 +28,11 @@ public class MyAdapterForNews extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.lenta_list_item, parent, false);
-        TextView text = (TextView) rowView.findViewById(R.id.textView1);
+        TextView text = rowView.findViewById(R.id.textView1);
 
 
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView1);
-        View line = (View)rowView.findViewById(R.id.viewView1);
+        ImageView imageView = rowView.findViewById(R.id.imageView1);
+        View line = rowView.findViewById(R.id.viewView1);
 
         // A null first slot shows a placeholder message instead of an empty list. Later null slots
         // are blanked completely.

@@ -36,7 +36,7 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
        final View rowView = inflater.inflate(R.layout.offers_list_item, parent, false);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.image_Offers);
+        ImageView imageView = rowView.findViewById(R.id.image_Offers);
         Log.i("123", position + " position");
         Log.i("123", values[position] + " нуль?");
         // Rows whose name is null skip all binding and take the else branch at the end.
@@ -50,27 +50,27 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
         if (values[position].name.equals("MPS"))    {imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_mps));}
         if (values[position].name.equals("ASOS"))   {imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_asos));}
 
-        TextView name = (TextView) rowView.findViewById(R.id.name_Offers);
+        TextView name = rowView.findViewById(R.id.name_Offers);
         name.setText(values[position].name);
-        TextView time = (TextView) rowView.findViewById(R.id.time_Offers);
+        TextView time = rowView.findViewById(R.id.time_Offers);
         time.setText(values[position].date);
-        TextView money = (TextView) rowView.findViewById(R.id.prize_Offers);
+        TextView money = rowView.findViewById(R.id.prize_Offers);
         money.setText(values[position].money);
 
-        TextView next = (TextView) rowView.findViewById(R.id.next_Offers);
+        TextView next = rowView.findViewById(R.id.next_Offers);
         next.setText(values[position].next);
-        TextView mission1 = (TextView) rowView.findViewById(R.id.mission1_Offers);
+        TextView mission1 = rowView.findViewById(R.id.mission1_Offers);
         mission1.setText(values[position].mission1);
-        TextView mission2 = (TextView) rowView.findViewById(R.id.mission2_Offers);
+        TextView mission2 = rowView.findViewById(R.id.mission2_Offers);
         mission2.setText(values[position].mission2);
-        TextView mission3 = (TextView) rowView.findViewById(R.id.mission3_Offers);
+        TextView mission3 = rowView.findViewById(R.id.mission3_Offers);
         mission3.setText(values[position].mission3);
 
         // This is a reference comparison: only the exact Partners object held in me.MyPartner
         // counts as the current partner, and an equal copy does not.
         if (me.MyPartner != values[position]) {
 
-            Button ok = (Button) rowView.findViewById(R.id.ok_Offers);
+            Button ok = rowView.findViewById(R.id.ok_Offers);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -80,9 +80,9 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
                         // Stores the reference itself, so later renders match this row through the
                         // != check above.
                         me.MyPartner = values[position];
-                        TextView errorView = (TextView) rowView.findViewById(R.id.error_Offers);
+                        TextView errorView = rowView.findViewById(R.id.error_Offers);
                         errorView.setText("Контракт успешно подписан");
-                        Button bOk = (Button) rowView.findViewById(R.id.ok_Offers);
+                        Button bOk = rowView.findViewById(R.id.ok_Offers);
                         bOk.setVisibility(View.INVISIBLE);
                         errorView.setTextColor(ContextCompat.getColor(context, R.color.colorGREEN));
                         errorView.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
                     else {
                         // Reached when this offer became the partner after the row was bound.
                         if (me.MyPartner==values[position]) {
-                            TextView errorView = (TextView) rowView.findViewById(R.id.error_Offers);
+                            TextView errorView = rowView.findViewById(R.id.error_Offers);
                             errorView.setTextColor(ContextCompat.getColor(context, R.color.colorGREEN));
                             errorView.setText("Это ваш партнер");
                             errorView.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
                         else {
                         // The error_Offers text comes from the layout; only its visibility changes
                         // here. Rows bound before another offer was signed end up here.
-                        TextView errorView = (TextView) rowView.findViewById(R.id.error_Offers);
+                        TextView errorView = rowView.findViewById(R.id.error_Offers);
                         errorView.setVisibility(View.VISIBLE);}
                     }
 
@@ -109,36 +109,36 @@ public class MyAdapterForOffers extends ArrayAdapter<Partners> {
         }
         else {
             // For the current partner there is no sign button, only the green label.
-            Button bOk = (Button) rowView.findViewById(R.id.ok_Offers);
+            Button bOk = rowView.findViewById(R.id.ok_Offers);
             bOk.setVisibility(View.INVISIBLE);
-            TextView errorView = (TextView) rowView.findViewById(R.id.error_Offers);
+            TextView errorView = rowView.findViewById(R.id.error_Offers);
             errorView.setTextColor(ContextCompat.getColor(context, R.color.colorGREEN));
             errorView.setText("Это ваш партнер");
             errorView.setVisibility(View.VISIBLE);
         }
     }    else {
-            TextView name = (TextView) rowView.findViewById(R.id.name_Offers);
+            TextView name = rowView.findViewById(R.id.name_Offers);
             name.setVisibility(View.INVISIBLE);
-            TextView time = (TextView) rowView.findViewById(R.id.time_Offers);
+            TextView time = rowView.findViewById(R.id.time_Offers);
             time.setVisibility(View.INVISIBLE);
-            TextView money = (TextView) rowView.findViewById(R.id.prize_Offers);
+            TextView money = rowView.findViewById(R.id.prize_Offers);
             money.setVisibility(View.INVISIBLE);
 
-            TextView next = (TextView) rowView.findViewById(R.id.next_Offers);
+            TextView next = rowView.findViewById(R.id.next_Offers);
             next.setVisibility(View.INVISIBLE);
-            TextView mission1 = (TextView) rowView.findViewById(R.id.mission1_Offers);
+            TextView mission1 = rowView.findViewById(R.id.mission1_Offers);
             mission1.setVisibility(View.INVISIBLE);
-            TextView mission2 = (TextView) rowView.findViewById(R.id.mission2_Offers);
+            TextView mission2 = rowView.findViewById(R.id.mission2_Offers);
             mission2.setVisibility(View.INVISIBLE);
-            TextView mission3 = (TextView) rowView.findViewById(R.id.mission3_Offers);
+            TextView mission3 = rowView.findViewById(R.id.mission3_Offers);
             mission3.setVisibility(View.INVISIBLE);
-            Button b = (Button)rowView.findViewById(R.id.ok_Offers);
+            Button b = rowView.findViewById(R.id.ok_Offers);
             b.setVisibility(View.INVISIBLE);
-            TextView again = (TextView)rowView.findViewById(R.id.error_again);
+            TextView again = rowView.findViewById(R.id.error_again);
             again.setVisibility(View.VISIBLE);
-            TextView u = (TextView)rowView.findViewById(R.id.u_Offers);
+            TextView u = rowView.findViewById(R.id.u_Offers);
             u.setVisibility(View.INVISIBLE);
-            ImageView imake = (ImageView)rowView.findViewById(R.id.image_Offers);
+            ImageView imake = rowView.findViewById(R.id.image_Offers);
             imake.setVisibility(View.INVISIBLE);
 
         }

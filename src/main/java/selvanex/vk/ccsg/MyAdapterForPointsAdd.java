@@ -41,11 +41,11 @@ public class MyAdapterForPointsAdd extends ArrayAdapter<JSONObject> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.points_add_item, parent, false);
 
-        TextView points = (TextView) rowView.findViewById(R.id.add_points);
-        TextView name = (TextView) rowView.findViewById(R.id.name_points);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon_points);
+        TextView points = rowView.findViewById(R.id.add_points);
+        TextView name = rowView.findViewById(R.id.name_points);
+        ImageView imageView = rowView.findViewById(R.id.icon_points);
 
-        TextView league = (TextView) rowView.findViewById(R.id.league_points);
+        TextView league = rowView.findViewById(R.id.league_points);
         // These defaults apply if a key is missing. WHERE is read first, so a missing PLUS keeps
         // the real WHERE with "+0pts", while a missing WHERE shows "ERROR" and "+0pts".
         String pointsString = "0";

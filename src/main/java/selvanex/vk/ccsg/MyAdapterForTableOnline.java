@@ -38,10 +38,10 @@ public class MyAdapterForTableOnline extends ArrayAdapter<JSONObject> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.table_list_item, parent, false);
-        TextView index = (TextView) rowView.findViewById(R.id.index_table);
-        TextView tag = (TextView) rowView.findViewById(R.id.tag_table);
-        ImageView image = (ImageView) rowView.findViewById(R.id.image_table);
-        TextView pts = (TextView)rowView.findViewById(R.id.pts_table);
+        TextView index = rowView.findViewById(R.id.index_table);
+        TextView tag = rowView.findViewById(R.id.tag_table);
+        ImageView image = rowView.findViewById(R.id.image_table);
+        TextView pts = rowView.findViewById(R.id.pts_table);
 
         // Rank is one-based, so position 0 shows 1. Only ranks 1 to 3 get distinct backgrounds.
         int n = position+1;

@@ -48,16 +48,16 @@ public class MyAdapterForTransfer extends ArrayAdapter<TransferOffers> {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.transfer_list_item, parent, false);
 
-        TextView nick = (TextView) rowView.findViewById(R.id.player_view);
-        ImageView role = (ImageView) rowView.findViewById(R.id.role_view);
-        TextView salary = (TextView) rowView.findViewById(R.id.salary_view);
-        TextView price = (TextView) rowView.findViewById(R.id.price_view);
-        ProgressBar progressBar = (ProgressBar) rowView.findViewById(R.id.progress_view);
-        TextView progressView = (TextView) rowView.findViewById(R.id.procent_view);
-        final TextView tryes = (TextView) rowView.findViewById(R.id.tryes_transfer);
-        Button buy = (Button) rowView.findViewById(R.id.buy_transfer);
-        final EditText prices = (EditText) rowView.findViewById(R.id.price_my);
-        final EditText salarys = (EditText) rowView.findViewById(R.id.salary_my);
+        TextView nick = rowView.findViewById(R.id.player_view);
+        ImageView role = rowView.findViewById(R.id.role_view);
+        TextView salary = rowView.findViewById(R.id.salary_view);
+        TextView price = rowView.findViewById(R.id.price_view);
+        ProgressBar progressBar = rowView.findViewById(R.id.progress_view);
+        TextView progressView = rowView.findViewById(R.id.procent_view);
+        final TextView tryes = rowView.findViewById(R.id.tryes_transfer);
+        Button buy = rowView.findViewById(R.id.buy_transfer);
+        final EditText prices = rowView.findViewById(R.id.price_my);
+        final EditText salarys = rowView.findViewById(R.id.salary_my);
         nick.setBackground(values[position].pl.getRareForNick(context));
         nick.setText(values[position].pl.nickname);
         // Role codes s, p, l, e and n each pick an icon. Any other code leaves the ImageView as

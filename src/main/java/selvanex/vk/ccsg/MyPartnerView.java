@@ -98,22 +98,22 @@ public class MyPartnerView extends AppCompatActivity{
         Log.i("123", "Мисс1"+me.MyPartner.MISSION1);
         Log.i("123", "Мисс1 чар "+me.MyPartner.type_MISSION1);
         Log.i("123", "Мисс2 чар "+me.MyPartner.type_MISSION2);
-        back = (Button) findViewById(R.id.back_myPartner);
-        logo = (ImageView) findViewById(R.id.image_myPartner);
-        name = (TextView) findViewById(R.id.name_myPartner);
-        date = (TextView) findViewById(R.id.date_myPartner);
-        next = (TextView) findViewById(R.id.next_myPartner);
-        cost = (TextView) findViewById(R.id.prize_myPartner);
-        mission1= (TextView) findViewById(R.id.mission1_myPartner);
-        mission2= (TextView) findViewById(R.id.mission2_myPartner);
-        mission3= (TextView) findViewById(R.id.mission3_myPartner);
-        status_1=(View) findViewById(R.id.checkbox_mission1_myPartner);
-        status_2=(View) findViewById(R.id.checkbox_mission2_myPartner);
-        status_3=(View) findViewById(R.id.checkbox_mission3_myPartner);
-        current_mission1=(TextView) findViewById(R.id.current_mission1_myPartner);
-        current_mission2=(TextView) findViewById(R.id.current_mission2_myPartner);
-        current_mission3=(TextView) findViewById(R.id.current_mission3_myPartner);
-        over = (Button) findViewById(R.id.contract_myPartner);
+        back = findViewById(R.id.back_myPartner);
+        logo = findViewById(R.id.image_myPartner);
+        name = findViewById(R.id.name_myPartner);
+        date = findViewById(R.id.date_myPartner);
+        next = findViewById(R.id.next_myPartner);
+        cost = findViewById(R.id.prize_myPartner);
+        mission1= findViewById(R.id.mission1_myPartner);
+        mission2= findViewById(R.id.mission2_myPartner);
+        mission3= findViewById(R.id.mission3_myPartner);
+        status_1=findViewById(R.id.checkbox_mission1_myPartner);
+        status_2=findViewById(R.id.checkbox_mission2_myPartner);
+        status_3=findViewById(R.id.checkbox_mission3_myPartner);
+        current_mission1=findViewById(R.id.current_mission1_myPartner);
+        current_mission2=findViewById(R.id.current_mission2_myPartner);
+        current_mission3=findViewById(R.id.current_mission3_myPartner);
+        over = findViewById(R.id.contract_myPartner);
         // The on-screen back button takes the same path as the system back key, so its result is
         // set the same way.
         back.setOnClickListener(new View.OnClickListener() {
@@ -138,9 +138,9 @@ public class MyPartnerView extends AppCompatActivity{
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.simplehint_toast,
                             (ViewGroup) findViewById(R.id.simplehint_Relative));
-                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                     text.setText("Вы уверены что хотите расторгнуть контракт? Вы потеряете "+me.MyPartner.MONEY /100 *50 +"$");
-                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
                     textImage.setTextColor(ContextCompat.getColor(MyPartnerView.this, R.color.colorWhite));
                     // The reused hint layout has an image text slot. Zero size and empty text keep
                     // it from showing in this dialog.
@@ -186,9 +186,9 @@ public class MyPartnerView extends AppCompatActivity{
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.simplehint_toast,
                             (ViewGroup) findViewById(R.id.simplehint_Relative));
-                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                     text.setText("Вы хотите продлить контракт?");
-                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
                     textImage.setTextColor(ContextCompat.getColor(MyPartnerView.this, R.color.colorWhite));
                     textImage.setTextSize(0);
                     textImage.setText("");
@@ -347,9 +347,9 @@ public class MyPartnerView extends AppCompatActivity{
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.simplehint_toast,
                     (ViewGroup) findViewById(R.id.simplehint_Relative));
-            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+            TextView text = layout.findViewById(R.id.textView_SimpleHint);
             text.setText("Здесь располагается информация о вашем партнере");
-            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
             textImage.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             textImage.setTextSize(0);
             textImage.setText("");
@@ -364,9 +364,9 @@ public class MyPartnerView extends AppCompatActivity{
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.simplehint_toast,
                             (ViewGroup) findViewById(R.id.simplehint_Relative));
-                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                     text.setText("Мало того что вы здесь можете вспомнить условия и награду вы здесь можете разорвать контракт или продлить");
-                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
                     textImage.setTextColor(ContextCompat.getColor(MyPartnerView.this, R.color.colorWhite));
                     textImage.setTextSize(0);
                     textImage.setText("");
@@ -379,9 +379,9 @@ public class MyPartnerView extends AppCompatActivity{
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.simplehint_toast,
                                     (ViewGroup) findViewById(R.id.simplehint_Relative));
-                            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                            TextView text = layout.findViewById(R.id.textView_SimpleHint);
                             text.setText("Разорвав контракт вы потеряете 50% денег от вознаграждения");
-                            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
                             textImage.setTextColor(ContextCompat.getColor(MyPartnerView.this, R.color.colorWhite));
                             textImage.setTextSize(0);
                             textImage.setText("");

@@ -72,10 +72,10 @@ public class NewsView extends AppCompatActivity {
         MobileAds.initialize(this, MainActivity.ID_ADMOB);
         // Null if started without newIntent, which would crash on the next profile access.
         profile = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
-        LENTA = (ListView) findViewById(R.id.listView_newsVuew);
-        progressBarPositive = (ProgressBar)findViewById(R.id.progress_newsViewPositive);
-        progressBarSad = (ProgressBar)findViewById(R.id.progress_newsViewSad);
-        back = (Button)findViewById(R.id.back_news);
+        LENTA = findViewById(R.id.listView_newsVuew);
+        progressBarPositive = findViewById(R.id.progress_newsViewPositive);
+        progressBarSad = findViewById(R.id.progress_newsViewSad);
+        back = findViewById(R.id.back_news);
 
         // Opening the screen clears the counter; the caller sees this only through the returned
         // profile.
@@ -85,7 +85,7 @@ public class NewsView extends AppCompatActivity {
             // Three hint dialogs are chained, and each OK click builds and shows the next one.
             final LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-            TextView text_help = (TextView) view.findViewById(R.id.textViewImageHint_toast);
+            TextView text_help = view.findViewById(R.id.textViewImageHint_toast);
             text_help.setText("В этом меню вы можете просмотреть комментарии о вас от обычных пользователей");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -97,7 +97,7 @@ public class NewsView extends AppCompatActivity {
                     dialog.cancel();
                     final LayoutInflater inflater = getLayoutInflater();
                     View view = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-                    TextView text_help = (TextView) view.findViewById(R.id.textViewImageHint_toast);
+                    TextView text_help = view.findViewById(R.id.textViewImageHint_toast);
                     text_help.setText("На шкалу которая определяет отношение к вам влияют интервью и ваши результаты");
                     AlertDialog.Builder builder = new AlertDialog.Builder(NewsView.this);
                     builder.setTitle("");
@@ -108,7 +108,7 @@ public class NewsView extends AppCompatActivity {
                             dialog.cancel();
                             final LayoutInflater inflater = getLayoutInflater();
                             View view = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
-                            TextView text_help = (TextView) view.findViewById(R.id.textViewImageHint_toast);
+                            TextView text_help = view.findViewById(R.id.textViewImageHint_toast);
                             text_help.setText("Отношение к вам влияет на рост количества фанатов или наоборот");
                             AlertDialog.Builder builder = new AlertDialog.Builder(NewsView.this);
                             builder.setTitle("");

@@ -219,7 +219,7 @@ public class OnlineView extends AppCompatActivity {
                             LayoutInflater inflater = getLayoutInflater();
                             View toast = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             Toast toast1 = new Toast(getApplicationContext());
-                            TextView textView = (TextView) toast.findViewById(R.id.text_toastMy);
+                            TextView textView = toast.findViewById(R.id.text_toastMy);
                             textView.setText("Обновитесь до последней версии или ожидайте новую версию");
                             toast1.setView(toast);
                             toast1.setDuration(Toast.LENGTH_SHORT);
@@ -316,7 +316,7 @@ public class OnlineView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View toast = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast1 = new Toast(getApplicationContext());
-                        TextView textView = (TextView) toast.findViewById(R.id.text_toastMy);
+                        TextView textView = toast.findViewById(R.id.text_toastMy);
                         textView.setText("Вы получаете " + prize + "$ за отличный результат на лиге");
                         toast1.setView(toast);
                         toast1.setDuration(Toast.LENGTH_SHORT);

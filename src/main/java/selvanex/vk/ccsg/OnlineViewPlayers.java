@@ -39,8 +39,8 @@ public class OnlineViewPlayers extends AppCompatActivity {
 
 
         Log.i("123","TAG "+tag);
-        relativeLayout = (RelativeLayout)findViewById(R.id.relative_OnlinePlayers);
-        back = (Button)findViewById(R.id.back_OnlinePlayers);
+        relativeLayout = findViewById(R.id.relative_OnlinePlayers);
+        back = findViewById(R.id.back_OnlinePlayers);
         OnlineView.getPlayers(tag, OnlineViewPlayers.this, players, relativeLayout);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

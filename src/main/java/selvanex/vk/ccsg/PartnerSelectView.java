@@ -80,10 +80,10 @@ public class PartnerSelectView extends AppCompatActivity {
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
         month = (sysMonth) getIntent().getSerializableExtra(EXTRA_MONTH);
 
-        back = (Button) findViewById(R.id.back_partnerSelect);
-        myPartner = (Button) findViewById(R.id.my_partnerSelect);
-        offers = (ListView) findViewById(R.id.list_partnerSelect);
-        noOffers = (TextView) findViewById(R.id.empty_partnerSelect);
+        back = findViewById(R.id.back_partnerSelect);
+        myPartner = findViewById(R.id.my_partnerSelect);
+        offers = findViewById(R.id.list_partnerSelect);
+        noOffers = findViewById(R.id.empty_partnerSelect);
 
         showOffers();
 
@@ -105,7 +105,7 @@ public class PartnerSelectView extends AppCompatActivity {
                     LayoutInflater toastLayoutInflater = getLayoutInflater();
                     View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+                    TextView text = toastLayout.findViewById(R.id.text_toastMy);
                     text.setText("У вас пока нет партнера");
                     toast.setView(toastLayout);
                     toast.setDuration(Toast.LENGTH_SHORT);

@@ -54,16 +54,16 @@ public class PlayerAbout extends AppCompatActivity {
         // Started only through newIntent, so the player is never null here.
         player = (Players) getIntent().getSerializableExtra(EXTRA_PLAYER);
 
-        back = (Button) findViewById(R.id.back_playerAbout);
-        nickname = (TextView) findViewById(R.id.nickname_playerAbout);
-        role = (TextView) findViewById(R.id.role_playerAbout);
-        age = (TextView) findViewById(R.id.age_playerAbout);
-        bio = (TextView) findViewById(R.id.bio_playerAbout);
-        clutch1 = (TextView) findViewById(R.id.clutch1_playerAbout);
-        clutch3 = (TextView) findViewById(R.id.clutch3_playerAbout);
-        clutch5 = (TextView) findViewById(R.id.clutch5_playerAbout);
-        mvp = (TextView) findViewById(R.id.mvp_playerAbout);
-        worst = (TextView) findViewById(R.id.worst_playerAbout);
+        back = findViewById(R.id.back_playerAbout);
+        nickname = findViewById(R.id.nickname_playerAbout);
+        role = findViewById(R.id.role_playerAbout);
+        age = findViewById(R.id.age_playerAbout);
+        bio = findViewById(R.id.bio_playerAbout);
+        clutch1 = findViewById(R.id.clutch1_playerAbout);
+        clutch3 = findViewById(R.id.clutch3_playerAbout);
+        clutch5 = findViewById(R.id.clutch5_playerAbout);
+        mvp = findViewById(R.id.mvp_playerAbout);
+        worst = findViewById(R.id.worst_playerAbout);
 
         nickname.setText(player.nickname);
         role.setText("Роль: " + roleName(player.role));

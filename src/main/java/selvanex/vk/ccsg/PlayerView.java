@@ -313,33 +313,33 @@ public class PlayerView extends AppCompatActivity {
             profile.pl_[4].community(profile);
 
 
-        index3 = (TextView) findViewById(R.id.index3_playersView);
-        index2 = (TextView) findViewById(R.id.index2_playersView);
-        index1 = (TextView) findViewById(R.id.index1_playersView);
-        index0 = (TextView) findViewById(R.id.index0_playersView);
-        aboutB = (Button) findViewById(R.id.button_about);
-        index4 = (TextView) findViewById(R.id.index4_playersView);
-        next = (ImageButton) findViewById(R.id.next_arrow_playersView);
-        prev = (ImageButton) findViewById(R.id.prev_arrow_playersView);
-        matches = (ListView) findViewById(R.id.last_matches_playersView);
-        xp_index0 = (ProgressBar) findViewById(R.id.progressXP_index0_playersView);
-        xp_text_index0 = (TextView) findViewById(R.id.progressXP_text_playersView);
-        price_index0 = (TextView) findViewById(R.id.price_text_playersView);
-        salary_index0 = (TextView) findViewById(R.id.salary_text_playersView);
-        progress_energy_index0 = (ProgressBar) findViewById(R.id.progress_energy_playersView);
-        progress_morale_index0 = (ProgressBar) findViewById(R.id.progress_morale_playersView);
-        xp_morale_index0 = (TextView) findViewById(R.id.progressXP_morale_playersView);
-        xp_energy_index0 = (TextView) findViewById(R.id.progressXP_energy_playersView);
-        bSell = (Button) findViewById(R.id.sell_button_playersView);
-        bSwap = (Button) findViewById(R.id.ok_swap_playersView);
-        zamena = (Spinner) findViewById(R.id.button_swap_playersView);
-        community_index1 = (ProgressBar) findViewById(R.id.progressCommunity_index1_playersView);
-        community_index2 = (ProgressBar) findViewById(R.id.progressCommunity_index2_playersView);
-        community_index3 = (ProgressBar) findViewById(R.id.progressCommunity_index3_playersView);
-        community_index4 = (ProgressBar) findViewById(R.id.progressCommunity_index4_playersView);
-        role = (ImageView) findViewById(R.id.role_playersView);
-        arrow_energy = (ImageView) findViewById(R.id.status_energy);
-        arrow_morale = (ImageView) findViewById(R.id.status_morale);
+        index3 = findViewById(R.id.index3_playersView);
+        index2 = findViewById(R.id.index2_playersView);
+        index1 = findViewById(R.id.index1_playersView);
+        index0 = findViewById(R.id.index0_playersView);
+        aboutB = findViewById(R.id.button_about);
+        index4 = findViewById(R.id.index4_playersView);
+        next = findViewById(R.id.next_arrow_playersView);
+        prev = findViewById(R.id.prev_arrow_playersView);
+        matches = findViewById(R.id.last_matches_playersView);
+        xp_index0 = findViewById(R.id.progressXP_index0_playersView);
+        xp_text_index0 = findViewById(R.id.progressXP_text_playersView);
+        price_index0 = findViewById(R.id.price_text_playersView);
+        salary_index0 = findViewById(R.id.salary_text_playersView);
+        progress_energy_index0 = findViewById(R.id.progress_energy_playersView);
+        progress_morale_index0 = findViewById(R.id.progress_morale_playersView);
+        xp_morale_index0 = findViewById(R.id.progressXP_morale_playersView);
+        xp_energy_index0 = findViewById(R.id.progressXP_energy_playersView);
+        bSell = findViewById(R.id.sell_button_playersView);
+        bSwap = findViewById(R.id.ok_swap_playersView);
+        zamena = findViewById(R.id.button_swap_playersView);
+        community_index1 = findViewById(R.id.progressCommunity_index1_playersView);
+        community_index2 = findViewById(R.id.progressCommunity_index2_playersView);
+        community_index3 = findViewById(R.id.progressCommunity_index3_playersView);
+        community_index4 = findViewById(R.id.progressCommunity_index4_playersView);
+        role = findViewById(R.id.role_playersView);
+        arrow_energy = findViewById(R.id.status_energy);
+        arrow_morale = findViewById(R.id.status_morale);
 
         // Default labels keep all five spinner positions present even when reserve slots are
         // empty. The swap handler relies on position == pl_ index.
@@ -419,7 +419,7 @@ public class PlayerView extends AppCompatActivity {
             }
         });
 
-        back = (Button) findViewById(R.id.back_player);
+        back = findViewById(R.id.back_player);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -435,7 +435,7 @@ public class PlayerView extends AppCompatActivity {
             LayoutInflater inflater = getLayoutInflater();
             final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-            TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+            TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
             text.setText("Здесь вы управляете составом");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -447,7 +447,7 @@ public class PlayerView extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                    TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                    TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                     text.setText("Некоторые элемента интерфейса кликабельны, и нажав на них будет информация");
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -459,7 +459,7 @@ public class PlayerView extends AppCompatActivity {
                             LayoutInflater inflater = getLayoutInflater();
                             final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                            TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                            TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                             text.setText("К примеру нажав на иконку с ролью вы можете узнать " +
                                     "какую роль обозначает эта иконка");
 
@@ -472,7 +472,7 @@ public class PlayerView extends AppCompatActivity {
                                     LayoutInflater inflater = getLayoutInflater();
                                     final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                                    TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                                    TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                                     text.setText("Так же здесь вы можете посмотреть статистику о каком либо игроке, " +
                                             "его кд в посл. матчах к примеру");
 
@@ -485,7 +485,7 @@ public class PlayerView extends AppCompatActivity {
                                             LayoutInflater inflater = getLayoutInflater();
                                             final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                                            TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                                            TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                                             text.setText("Стрик хороших матчей альтернативно обозначает подряд хороших матчей");
 
                                             AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -733,7 +733,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("СНАЙПЕР");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -764,7 +764,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("КАПИТАН");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -793,7 +793,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("ЭНТРИ");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -822,7 +822,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("ЛЮРК");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -851,7 +851,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("САППОРТ");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -885,7 +885,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("Энергия дает положительный эффект");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -913,7 +913,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("Энергия дает отрицательный эффект");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -943,7 +943,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("Мораль дает положительный эффект");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -971,7 +971,7 @@ public class PlayerView extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                        TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                        TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                         text.setText("Мораль дает отрицательный эффект");
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -1119,7 +1119,7 @@ public class PlayerView extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                    TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                    TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                     text.setText("Морали нет");
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);
@@ -1146,7 +1146,7 @@ public class PlayerView extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     final View bigLayout = inflater.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-                    TextView text = (TextView) bigLayout.findViewById(R.id.textViewText_customLose);
+                    TextView text = bigLayout.findViewById(R.id.textViewText_customLose);
                     text.setText("Энергии нет");
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(PlayerView.this);

@@ -61,36 +61,36 @@ public class ProfileAbout extends AppCompatActivity {
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
 
 
-        back = (Button) findViewById(R.id.back_about);
+        back = findViewById(R.id.back_about);
 
 
-        progressBar_cache = (ProgressBar) findViewById(R.id.cache_progress_pAbout);
-        progressBar_dust2 = (ProgressBar) findViewById(R.id.dust2_progress_pAbout);
-        progressBar_train = (ProgressBar) findViewById(R.id.train_progress_pAbout);
-        progressBar_inferno = (ProgressBar) findViewById(R.id.inferno_progress_pAbout);
-        progressBar_mirage = (ProgressBar) findViewById(R.id.mirage_progress_pAbout);
+        progressBar_cache = findViewById(R.id.cache_progress_pAbout);
+        progressBar_dust2 = findViewById(R.id.dust2_progress_pAbout);
+        progressBar_train = findViewById(R.id.train_progress_pAbout);
+        progressBar_inferno = findViewById(R.id.inferno_progress_pAbout);
+        progressBar_mirage = findViewById(R.id.mirage_progress_pAbout);
 
-        l_dust2 = (TextView) findViewById(R.id.dust2_l_pAbout);
-        w_dust2 = (TextView) findViewById(R.id.dust2_w_pAbout);
+        l_dust2 = findViewById(R.id.dust2_l_pAbout);
+        w_dust2 = findViewById(R.id.dust2_w_pAbout);
 
-        l_cache = (TextView) findViewById(R.id.cache_l_pAbout);
-        w_cache = (TextView) findViewById(R.id.cache_w_pAbout);
+        l_cache = findViewById(R.id.cache_l_pAbout);
+        w_cache = findViewById(R.id.cache_w_pAbout);
 
-        l_inferno = (TextView) findViewById(R.id.inferno_l_pAbout);
-        w_inferno = (TextView) findViewById(R.id.inferno_w_pAbout);
+        l_inferno = findViewById(R.id.inferno_l_pAbout);
+        w_inferno = findViewById(R.id.inferno_w_pAbout);
 
-        l_train = (TextView) findViewById(R.id.train_l_pAbout);
-        w_train = (TextView) findViewById(R.id.train_w_pAbout);
+        l_train = findViewById(R.id.train_l_pAbout);
+        w_train = findViewById(R.id.train_w_pAbout);
 
-        l_mirage = (TextView) findViewById(R.id.mirage_l_pAbout);
-        w_mirage = (TextView) findViewById(R.id.mirage_w_pAbout);
+        l_mirage = findViewById(R.id.mirage_l_pAbout);
+        w_mirage = findViewById(R.id.mirage_w_pAbout);
 
-        progressBarMatches = (ProgressBar) findViewById(R.id.matches_progress_pAbout);
-        progressBarFinals = (ProgressBar) findViewById(R.id.final_progress_pAbout);
-        l_finals = (TextView) findViewById(R.id.final_l_pAbout);
-        w_finals = (TextView) findViewById(R.id.final_w_pAbout);
-        l_matches = (TextView) findViewById(R.id.matches_l_pAbout);
-        w_matches = (TextView) findViewById(R.id.matches_w_pAbout);
+        progressBarMatches = findViewById(R.id.matches_progress_pAbout);
+        progressBarFinals = findViewById(R.id.final_progress_pAbout);
+        l_finals = findViewById(R.id.final_l_pAbout);
+        w_finals = findViewById(R.id.final_w_pAbout);
+        l_matches = findViewById(R.id.matches_l_pAbout);
+        w_matches = findViewById(R.id.matches_w_pAbout);
 
         // Each bar has wins plus losses as its maximum and wins as its progress, so the fill is
         // the win share. For example, 3 wins and 1 loss give max 4 and progress 3, which is 75%.
@@ -138,7 +138,7 @@ public class ProfileAbout extends AppCompatActivity {
         l_finals.setText(String.valueOf(me.l_final));
         w_finals.setText(String.valueOf(me.w_final));
 
-        winrate = (TextView) findViewById(R.id.winrate_pAbout);
+        winrate = findViewById(R.id.winrate_pAbout);
 
         // String plus char concatenates, so a winrate of 60 shows as "60%".
         winrate.setText(String.valueOf(me.winrate) + '%');

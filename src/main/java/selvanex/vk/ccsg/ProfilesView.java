@@ -57,27 +57,27 @@ public class ProfilesView extends AppCompatActivity {
         // The profile comes from the extra written by newIntent. Every later step dereferences it
         // without a check, so the intent must carry a non-null Profile.
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
-        name = (TextView) findViewById(R.id.team_name_profile_view);
-        tag = (TextView) findViewById(R.id.team_tag_profile_view);
-        index0_pl = (TextView) findViewById(R.id.index0_profile_view);
-        index1_pl = (TextView) findViewById(R.id.index1_profile_view);
-        index2_pl = (TextView) findViewById(R.id.index2_profile_view);
-        index3_pl = (TextView) findViewById(R.id.index3_profile_view);
-        index4_pl = (TextView) findViewById(R.id.index4_profile_view);
-        achiv_list = (ListView) findViewById(R.id.achievment_listV_profile_view);
-        zoloto = (TextView) findViewById(R.id.total_zoloto_profile_view);
-        serebro = (TextView) findViewById(R.id.total_silver_profile_view);
-        bronze = (TextView) findViewById(R.id.total_bronze_profile_view);
-        matches = (ListView) findViewById(R.id.full_match_archive_profile_view);
-        balance = (TextView) findViewById(R.id.balance_profile_view);
+        name = findViewById(R.id.team_name_profile_view);
+        tag = findViewById(R.id.team_tag_profile_view);
+        index0_pl = findViewById(R.id.index0_profile_view);
+        index1_pl = findViewById(R.id.index1_profile_view);
+        index2_pl = findViewById(R.id.index2_profile_view);
+        index3_pl = findViewById(R.id.index3_profile_view);
+        index4_pl = findViewById(R.id.index4_profile_view);
+        achiv_list = findViewById(R.id.achievment_listV_profile_view);
+        zoloto = findViewById(R.id.total_zoloto_profile_view);
+        serebro = findViewById(R.id.total_silver_profile_view);
+        bronze = findViewById(R.id.total_bronze_profile_view);
+        matches = findViewById(R.id.full_match_archive_profile_view);
+        balance = findViewById(R.id.balance_profile_view);
 
-        back = (Button) findViewById(R.id.back_profiles);
+        back = findViewById(R.id.back_profiles);
         // top1, top2 and top3 feed the gold, silver and bronze counters, in that order.
         zoloto.setText(String.valueOf(me.top1));
         serebro.setText(String.valueOf(me.top2));
         bronze.setText(String.valueOf(me.top3));
 
-        bStat = (Button) findViewById(R.id.statistic_pAbout);
+        bStat = findViewById(R.id.statistic_pAbout);
         bStat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class ProfilesView extends AppCompatActivity {
         if (me.tutorialObject.newProfile == 0){
             LayoutInflater inflater2 = getLayoutInflater();
             View alertLayout2 = inflater2.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-            TextView text2 = (TextView) alertLayout2.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+            TextView text2 = alertLayout2.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
             text2.setText("Здесь вы можете наблюдать последние матчи вашей команды");
             AlertDialog.Builder alert2 = new AlertDialog.Builder(this);
             alert2.setTitle("");
@@ -282,7 +282,7 @@ public class ProfilesView extends AppCompatActivity {
 
                     LayoutInflater inflater3 = getLayoutInflater();
                     View alertLayout3 = inflater3.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                    TextView text3 = (TextView) alertLayout3.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                    TextView text3 = alertLayout3.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                     text3.setText("И так же список соревнований в которых вы заняли I, II, III место");
                     AlertDialog.Builder alert3 = new AlertDialog.Builder(ProfilesView.this);
                     alert3.setTitle("");
@@ -294,7 +294,7 @@ public class ProfilesView extends AppCompatActivity {
 
                             LayoutInflater inflater4 = getLayoutInflater();
                             View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                            TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                            TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                             text4.setText("Очень важно держать состав в балансе");
                             AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                             alert4.setTitle("");
@@ -306,7 +306,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                     LayoutInflater inflater4 = getLayoutInflater();
                                     View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                    TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                    TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                     text4.setText("Чтобы был идеальный баланс в вашей команде важно");
                                     AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                     alert4.setTitle("");
@@ -318,7 +318,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                             LayoutInflater inflater4 = getLayoutInflater();
                                             View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                            TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                            TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                             text4.setText("Чтобы в вашей команде было хорошее взаимотношение");
                                             AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                             alert4.setTitle("");
@@ -330,7 +330,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                     LayoutInflater inflater4 = getLayoutInflater();
                                                     View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                    TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                    TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                     text4.setText("И чтобы были логично распределены роли");
                                                     AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                     alert4.setTitle("");
@@ -342,7 +342,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                             LayoutInflater inflater4 = getLayoutInflater();
                                                             View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                            TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                            TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                             text4.setText("Балансный состав имеет такое распределение");
                                                             AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                             alert4.setTitle("");
@@ -354,7 +354,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                                     LayoutInflater inflater4 = getLayoutInflater();
                                                                     View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                                    TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                                    TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                                     text4.setText("Снайпер-Люрк-Энтри-Капитан-Саппорт");
                                                                     AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                                     alert4.setTitle("");
@@ -366,7 +366,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                                             LayoutInflater inflater4 = getLayoutInflater();
                                                                             View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                                            TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                                            TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                                             text4.setText("Настоятельно рекомендуем за этим следить, из-за не сбалансированного состав может быть");
                                                                             AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                                             alert4.setTitle("");
@@ -378,7 +378,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                                                     LayoutInflater inflater4 = getLayoutInflater();
                                                                                     View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                                                    TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                                                    TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                                                     text4.setText("Меньше шанса на победу");
                                                                                     AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                                                     alert4.setTitle("");
@@ -390,7 +390,7 @@ public class ProfilesView extends AppCompatActivity {
 
                                                                                             LayoutInflater inflater4 = getLayoutInflater();
                                                                                             View alertLayout4 = inflater4.inflate(R.layout.loseleague, (ViewGroup) findViewById(R.id.toast_layout_loseL));
-                                                                                            TextView text4 = (TextView) alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
+                                                                                            TextView text4 = alertLayout4.findViewById(R.id.textViewText_customLose);      // Затем находим в нем текстовую вьюшку
                                                                                             text4.setText("Игрокам может надоесть играть в вашей команде и их могут выкупить");
                                                                                             AlertDialog.Builder alert4 = new AlertDialog.Builder(ProfilesView.this);
                                                                                             alert4.setTitle("");

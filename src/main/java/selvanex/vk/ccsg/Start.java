@@ -882,7 +882,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                             LayoutInflater inflater = getLayoutInflater();
                                             View view = inflater.inflate(R.layout.toast_defolt, (ViewGroup)findViewById(R.id.toast_def));
                                             Toast toast = new Toast(getApplicationContext());
-                                            TextView view1 = (TextView)view.findViewById(R.id.text_toastMy);
+                                            TextView view1 = view.findViewById(R.id.text_toastMy);
                                             view1.setText("Скилл деактивирован");
                                             toast.setView(view);
                                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -2718,11 +2718,11 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
 
-        bTact = (Button)findViewById(R.id.button_tact);
-        meName = (TextView)findViewById(R.id.me_name_team);
-        enemyName = (TextView)findViewById(R.id.enemy_name_team);
-        meScore = (TextView)findViewById(R.id.me_score);
-        enemyScore= (TextView)findViewById(R.id.enemy_score);
+        bTact = findViewById(R.id.button_tact);
+        meName = findViewById(R.id.me_name_team);
+        enemyName = findViewById(R.id.enemy_name_team);
+        meScore = findViewById(R.id.me_score);
+        enemyScore= findViewById(R.id.enemy_score);
 
 
         simpleVolleyRequest = new SimpleVolleyRequest(this);
@@ -2733,8 +2733,8 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         en = m.enem;
 
 
-        map = (TextView)findViewById(R.id.map_in_match);
-        format  =(TextView)findViewById(R.id.format_in_match);
+        map = findViewById(R.id.map_in_match);
+        format  =findViewById(R.id.format_in_match);
 
         // For a BO3 TH or TS map, the series score picks the map: 0-0 plays m.map, any side at 1
         // plays m.map2, and 1-1 plays m.map3. At 1-1 both the map2 and map3 blocks run, so both
@@ -2838,25 +2838,25 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         format.setText("BO" + String.valueOf(m.format));
 
         enemyName.setText(en.tag);
-        bReady = (Button)findViewById(R.id.button_ready);
-        bPause = (Button)findViewById(R.id.button_pause);
-        bExit = (Button)findViewById(R.id.button_exit);
-        bFast = (Button)findViewById(R.id.button_fast);
+        bReady = findViewById(R.id.button_ready);
+        bPause = findViewById(R.id.button_pause);
+        bExit = findViewById(R.id.button_exit);
+        bFast = findViewById(R.id.button_fast);
 
 
-        mePL0 = (TextView)findViewById(R.id.player1_me);
-        mePL1 = (TextView)findViewById(R.id.player2_me);
-        mePL2 = (TextView)findViewById(R.id.player3_me);
-        mePL3 = (TextView)findViewById(R.id.player4_me);
-        mePL4 = (TextView)findViewById(R.id.player5_me);
+        mePL0 = findViewById(R.id.player1_me);
+        mePL1 = findViewById(R.id.player2_me);
+        mePL2 = findViewById(R.id.player3_me);
+        mePL3 = findViewById(R.id.player4_me);
+        mePL4 = findViewById(R.id.player5_me);
 
-        enPL0 = (TextView)findViewById(R.id.player1_en);
-        enPL1 = (TextView)findViewById(R.id.player2_en);
-        enPL2 = (TextView)findViewById(R.id.player3_en);
-        enPL3 = (TextView)findViewById(R.id.player4_en);
+        enPL0 = findViewById(R.id.player1_en);
+        enPL1 = findViewById(R.id.player2_en);
+        enPL2 = findViewById(R.id.player3_en);
+        enPL3 = findViewById(R.id.player4_en);
 
-        me_sc = (TextView)findViewById(R.id.me_score_3);
-        en_sc = (TextView)findViewById(R.id.en_score_3);
+        me_sc = findViewById(R.id.me_score_3);
+        en_sc = findViewById(R.id.en_score_3);
 
 
         // me.pl must hold five non-null entries, because indices 0 to 4 are used here and in EXIT
@@ -2876,70 +2876,70 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         oldRare_pl4 = me.pl[4].rare;
 
 
-        enPL4 = (TextView)findViewById(R.id.player5_en);
+        enPL4 = findViewById(R.id.player5_en);
 
-        mePL0_kd = (TextView)findViewById(R.id.me_kd_1);
-        mePL1_kd = (TextView)findViewById(R.id.me_kd_2);
-        mePL2_kd = (TextView)findViewById(R.id.me_kd_3);
+        mePL0_kd = findViewById(R.id.me_kd_1);
+        mePL1_kd = findViewById(R.id.me_kd_2);
+        mePL2_kd = findViewById(R.id.me_kd_3);
 
-        viewers = (TextView)findViewById(R.id.viewers_inmatch);
+        viewers = findViewById(R.id.viewers_inmatch);
 
-        mePL3_kd = (TextView)findViewById(R.id.me_kd_4);
-        mePL4_kd = (TextView)findViewById(R.id.me_kd_5);
-
-
-        enPL0_kd = (TextView)findViewById(R.id.en_kd_1);
-        enPL1_kd = (TextView)findViewById(R.id.en_kd_2);
-        enPL2_kd = (TextView)findViewById(R.id.en_kd_3);
-        enPL3_kd = (TextView)findViewById(R.id.en_kd_4);
-        enPL4_kd = (TextView)findViewById(R.id.en_kd_5);
+        mePL3_kd = findViewById(R.id.me_kd_4);
+        mePL4_kd = findViewById(R.id.me_kd_5);
 
 
-        mePL0_kills = (TextView)findViewById(R.id.me_kills_1);
-        mePL1_kills = (TextView)findViewById(R.id.me_kills_2);
-        mePL2_kills = (TextView)findViewById(R.id.me_kills_3);
-        mePL3_kills = (TextView)findViewById(R.id.me_kills_4);
-        mePL4_kills = (TextView)findViewById(R.id.me_kills_5);
+        enPL0_kd = findViewById(R.id.en_kd_1);
+        enPL1_kd = findViewById(R.id.en_kd_2);
+        enPL2_kd = findViewById(R.id.en_kd_3);
+        enPL3_kd = findViewById(R.id.en_kd_4);
+        enPL4_kd = findViewById(R.id.en_kd_5);
 
 
-        enPL0_kills = (TextView)findViewById(R.id.en_kills_1);
-        enPL1_kills = (TextView)findViewById(R.id.en_kills_2);
-        enPL2_kills = (TextView)findViewById(R.id.en_kills_3);
-        enPL3_kills = (TextView)findViewById(R.id.en_kills_4);
-        enPL4_kills = (TextView)findViewById(R.id.en_kills_5);
+        mePL0_kills = findViewById(R.id.me_kills_1);
+        mePL1_kills = findViewById(R.id.me_kills_2);
+        mePL2_kills = findViewById(R.id.me_kills_3);
+        mePL3_kills = findViewById(R.id.me_kills_4);
+        mePL4_kills = findViewById(R.id.me_kills_5);
 
 
-        mePL0_deads = (TextView)findViewById(R.id.me_deaths_1);
-        mePL1_deads = (TextView)findViewById(R.id.me_deaths_2);
-        mePL2_deads = (TextView)findViewById(R.id.me_deaths_3);
-        mePL3_deads = (TextView)findViewById(R.id.me_deaths_4);
-        mePL4_deads = (TextView)findViewById(R.id.me_deaths_5);
+        enPL0_kills = findViewById(R.id.en_kills_1);
+        enPL1_kills = findViewById(R.id.en_kills_2);
+        enPL2_kills = findViewById(R.id.en_kills_3);
+        enPL3_kills = findViewById(R.id.en_kills_4);
+        enPL4_kills = findViewById(R.id.en_kills_5);
 
 
-        enPL0_deads = (TextView)findViewById(R.id.en_deaths_1);
-        enPL1_deads = (TextView)findViewById(R.id.en_deaths_2);
-        enPL2_deads = (TextView)findViewById(R.id.en_deaths_3);
-        enPL3_deads = (TextView)findViewById(R.id.en_deaths_4);
-        enPL4_deads = (TextView)findViewById(R.id.en_deaths_5);
+        mePL0_deads = findViewById(R.id.me_deaths_1);
+        mePL1_deads = findViewById(R.id.me_deaths_2);
+        mePL2_deads = findViewById(R.id.me_deaths_3);
+        mePL3_deads = findViewById(R.id.me_deaths_4);
+        mePL4_deads = findViewById(R.id.me_deaths_5);
 
 
-        mePL0_icon = (ImageView)findViewById(R.id.me_dead_1);
-        mePL1_icon = (ImageView)findViewById(R.id.me_dead_2);
-        mePL2_icon = (ImageView)findViewById(R.id.me_dead_3);
-        mePL3_icon = (ImageView)findViewById(R.id.me_dead_4);
-        mePL4_icon = (ImageView)findViewById(R.id.me_dead_5);
+        enPL0_deads = findViewById(R.id.en_deaths_1);
+        enPL1_deads = findViewById(R.id.en_deaths_2);
+        enPL2_deads = findViewById(R.id.en_deaths_3);
+        enPL3_deads = findViewById(R.id.en_deaths_4);
+        enPL4_deads = findViewById(R.id.en_deaths_5);
 
 
-        enPL0_icon = (ImageView)findViewById(R.id.en_dead_1);
-        enPL1_icon = (ImageView)findViewById(R.id.en_dead_2);
-        enPL2_icon = (ImageView)findViewById(R.id.en_dead_3);
-        enPL3_icon = (ImageView)findViewById(R.id.en_dead_4);
-        enPL4_icon = (ImageView)findViewById(R.id.en_dead_5);
-
-        messageMatch = (TextView)findViewById(R.id.message_in_match);
+        mePL0_icon = findViewById(R.id.me_dead_1);
+        mePL1_icon = findViewById(R.id.me_dead_2);
+        mePL2_icon = findViewById(R.id.me_dead_3);
+        mePL3_icon = findViewById(R.id.me_dead_4);
+        mePL4_icon = findViewById(R.id.me_dead_5);
 
 
-        statusMatch = (TextView)findViewById(R.id.status_match);
+        enPL0_icon = findViewById(R.id.en_dead_1);
+        enPL1_icon = findViewById(R.id.en_dead_2);
+        enPL2_icon = findViewById(R.id.en_dead_3);
+        enPL3_icon = findViewById(R.id.en_dead_4);
+        enPL4_icon = findViewById(R.id.en_dead_5);
+
+        messageMatch = findViewById(R.id.message_in_match);
+
+
+        statusMatch = findViewById(R.id.status_match);
 
 
         // Status label by m.type: "L", "TS", "TH" or "TM". Any other type keeps the layout's text.
@@ -2953,7 +2953,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                 Toast toast = new Toast(getApplicationContext());
-                TextView text = (TextView)layout.findViewById(R.id.text_toastMy);
+                TextView text = layout.findViewById(R.id.text_toastMy);
                 text.setText("Это заключительный матч в лиге!");
                 toast.setView(layout);
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -3009,7 +3009,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             Toast toast = new Toast(getApplicationContext());
-            TextView text = (TextView)layout.findViewById(R.id.text_toastMy);
+            TextView text = layout.findViewById(R.id.text_toastMy);
             text.setText("Так как ваш состав не сбалансированный, этот матч будет не легким");
             toast.setView(layout);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -3058,7 +3058,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
             View hmsg = getLayoutInflater().inflate(R.layout.imagehint_toast,
                     (ViewGroup) findViewById(R.id.imagehint_Relative));
-            TextView tvd = (TextView) hmsg.findViewById(R.id.textViewImageHint_toast);
+            TextView tvd = hmsg.findViewById(R.id.textViewImageHint_toast);
             tvd.setText("Это просто обычный матч CS который начнется при нажатии вами кнопки READY");
             AlertDialog.Builder builder3 = new AlertDialog.Builder(Start.this);
             builder3.setTitle("");
@@ -3072,7 +3072,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
                     View hmsg = getLayoutInflater().inflate(R.layout.imagehint_toast,
                             (ViewGroup) findViewById(R.id.imagehint_Relative));
-                    TextView tvd = (TextView) hmsg.findViewById(R.id.textViewImageHint_toast);
+                    TextView tvd = hmsg.findViewById(R.id.textViewImageHint_toast);
                     tvd.setText("Кнопка ФАСТ дает возможность сократить матч до минуты, кнопка PAUSE останавливает матч");
                     AlertDialog.Builder builder3 = new AlertDialog.Builder(Start.this);
                     builder3.setTitle("");
@@ -3085,7 +3085,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
                             View hmsg = getLayoutInflater().inflate(R.layout.imagehint_toast,
                                     (ViewGroup) findViewById(R.id.imagehint_Relative));
-                            TextView tvd = (TextView) hmsg.findViewById(R.id.textViewImageHint_toast);
+                            TextView tvd = hmsg.findViewById(R.id.textViewImageHint_toast);
                             tvd.setText("Кнопка TACTIC открывает ваши скиллы которые вы можете использовать чтобы получить больше шансов выиграть игру");
                             AlertDialog.Builder builder3 = new AlertDialog.Builder(Start.this);
                             builder3.setTitle("");
@@ -3134,7 +3134,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         }
 
 
-        vsText = (TextView)findViewById(R.id.vs);
+        vsText = findViewById(R.id.vs);
 
 
         startThread = 0;
@@ -3155,7 +3155,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("Поставьте паузу");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -3188,7 +3188,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Начался матч");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -3242,7 +3242,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("В данный момент вы не можете активировать ФАСТ режим");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -3261,7 +3261,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("ФАСТ режим активирован");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -3283,7 +3283,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("ФАСТ режим активирован");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -3370,7 +3370,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                                 Toast toast = new Toast(getApplicationContext());
-                                TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                                TextView text = layout.findViewById(R.id.text_toastMy);
                                 text.setText(en.tag + " могут теперь сыграть с вами тренировочные матчи!");
                                 toast.setView(layout);
                                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -4170,7 +4170,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
         View layout = inflater.inflate(R.layout.toast_defolt,(ViewGroup) findViewById(R.id.toast_def));
 
         Toast toast = new Toast(getApplicationContext());
-        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+        TextView text = layout.findViewById(R.id.text_toastMy);
         text.setText("ФАСТ режим активирован");
         toast.setView(layout);
         toast.setDuration(Toast.LENGTH_SHORT);

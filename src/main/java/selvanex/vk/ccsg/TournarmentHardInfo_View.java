@@ -191,131 +191,131 @@ public class TournarmentHardInfo_View extends AppCompatActivity {
 
         // Three panels share the screen: registration, qualification and play-off. The
         // registration panel is hidden whenever one of the other two is shown.
-        preview = (RelativeLayout) findViewById(R.id.reg_lab_tHard);
-        preview_qual = (RelativeLayout) findViewById(R.id.stageOne_tHard);
-        preview_final = (RelativeLayout) findViewById(R.id.stageTwo_tHard);
+        preview = findViewById(R.id.reg_lab_tHard);
+        preview_qual = findViewById(R.id.stageOne_tHard);
+        preview_final = findViewById(R.id.stageTwo_tHard);
 
         //qual
-        name_t_reg = (TextView) findViewById(R.id.name_reg_hard_tournarmentView);
-        date_t_reg = (TextView) findViewById(R.id.date_reg_tHard);
-        st1_reg = (TextView) findViewById(R.id.prize1st_reg_tHardView);
-        st2_reg = (TextView) findViewById(R.id.prize2st_reg_tHardView);
-        st3_reg = (TextView) findViewById(R.id.prize3st_reg_tHardView);
+        name_t_reg = findViewById(R.id.name_reg_hard_tournarmentView);
+        date_t_reg = findViewById(R.id.date_reg_tHard);
+        st1_reg = findViewById(R.id.prize1st_reg_tHardView);
+        st2_reg = findViewById(R.id.prize2st_reg_tHardView);
+        st3_reg = findViewById(R.id.prize3st_reg_tHardView);
 
         //stage 1
-        name_qual = (TextView) findViewById(R.id.name_stageOne_tHard);
-        me_qual = (TextView) findViewById(R.id.me_tag_tHard);
-        en_qual = (TextView) findViewById(R.id.en_tag_tHard);
-        matches_qual = (TextView) findViewById(R.id.matches_tHard);
-        next_qual = (Button) findViewById(R.id.next_tHard);
-        back = (Button) findViewById(R.id.back_tHard);
-        me_qual_1 = (TextView) findViewById(R.id.me_tag_tHard_1);
-        en_qual_1 = (TextView) findViewById(R.id.en_tag_tHard_1);
-        me_qual_2 = (TextView) findViewById(R.id.me_tag_tHard_2);
-        en_qual_2 = (TextView) findViewById(R.id.en_tag_tHard_2);
-        me_score_1_qual = (TextView) findViewById(R.id.me_score_stageOne_tHard_1);
-        en_score_1_qual = (TextView) findViewById(R.id.en_score_stageOne_tHard_1);
-        me_score_qual = (TextView) findViewById(R.id.me_score_stageOne_tHard);
-        en_score_qual = (TextView) findViewById(R.id.en_score_stageOne_tHard);
-        me_score_2_qual = (TextView) findViewById(R.id.me_score_stageOne_tHard_2);
-        en_score_2_qual = (TextView) findViewById(R.id.en_score_stageOne_tHard_2);
-        center_1 = (TextView) findViewById(R.id.center_view_tHard_1);
-        center_2 = (TextView) findViewById(R.id.center_view_tHard_2);
-        center = (TextView) findViewById(R.id.center_view_tHard);
+        name_qual = findViewById(R.id.name_stageOne_tHard);
+        me_qual = findViewById(R.id.me_tag_tHard);
+        en_qual = findViewById(R.id.en_tag_tHard);
+        matches_qual = findViewById(R.id.matches_tHard);
+        next_qual = findViewById(R.id.next_tHard);
+        back = findViewById(R.id.back_tHard);
+        me_qual_1 = findViewById(R.id.me_tag_tHard_1);
+        en_qual_1 = findViewById(R.id.en_tag_tHard_1);
+        me_qual_2 = findViewById(R.id.me_tag_tHard_2);
+        en_qual_2 = findViewById(R.id.en_tag_tHard_2);
+        me_score_1_qual = findViewById(R.id.me_score_stageOne_tHard_1);
+        en_score_1_qual = findViewById(R.id.en_score_stageOne_tHard_1);
+        me_score_qual = findViewById(R.id.me_score_stageOne_tHard);
+        en_score_qual = findViewById(R.id.en_score_stageOne_tHard);
+        me_score_2_qual = findViewById(R.id.me_score_stageOne_tHard_2);
+        en_score_2_qual = findViewById(R.id.en_score_stageOne_tHard_2);
+        center_1 = findViewById(R.id.center_view_tHard_1);
+        center_2 = findViewById(R.id.center_view_tHard_2);
+        center = findViewById(R.id.center_view_tHard);
 
         //main info
-        name_playOff = (TextView) findViewById(R.id.nameTournarment_tHardView);
-        date_playOff = (TextView) findViewById(R.id.date_tHardView);
-        st1_p_playOff = (TextView) findViewById(R.id.prize1st_tHardView);
-        st2_p_playOff = (TextView) findViewById(R.id.prize2st_tHardView);
-        st3_p_playOff = (TextView) findViewById(R.id.prize3st_tHardView);
-        members = (ListView) findViewById(R.id.members_list_tournarmentHard);
+        name_playOff = findViewById(R.id.nameTournarment_tHardView);
+        date_playOff = findViewById(R.id.date_tHardView);
+        st1_p_playOff = findViewById(R.id.prize1st_tHardView);
+        st2_p_playOff = findViewById(R.id.prize2st_tHardView);
+        st3_p_playOff = findViewById(R.id.prize3st_tHardView);
+        members = findViewById(R.id.members_list_tournarmentHard);
 
         //tour 1 results
-        m1_t1_mem1 = (TextView) findViewById(R.id.match1_member1_tHardView);
-        m1_t1_mem2 = (TextView) findViewById(R.id.match1_member2_tHardView);
-        m2_t1_mem1 = (TextView) findViewById(R.id.match2_member1_tHardView);
-        m2_t1_mem2 = (TextView) findViewById(R.id.match2_member2_tHardView);
-        m3_t1_mem1 = (TextView) findViewById(R.id.match3_member1_tHardView);
-        m3_t1_mem2 = (TextView) findViewById(R.id.match3_member2_tHardView);
-        m4_t1_mem1 = (TextView) findViewById(R.id.match4_member1_tHardView);
-        m4_t1_mem2 = (TextView) findViewById(R.id.match4_member2_tHardView);
-        m5_t1_mem1 = (TextView) findViewById(R.id.match5_member1_tHardView);
-        m5_t1_mem2 = (TextView) findViewById(R.id.match5_member2_tHardView);
-        m6_t1_mem1 = (TextView) findViewById(R.id.match6_member1_tHardView);
-        m6_t1_mem2 = (TextView) findViewById(R.id.match6_member2_tHardView);
-        m7_t1_mem1 = (TextView) findViewById(R.id.match7_member1_tHardView);
-        m7_t1_mem2 = (TextView) findViewById(R.id.match7_member2_tHardView);
-        m8_t1_mem1 = (TextView) findViewById(R.id.match8_member1_tHardView);
-        m8_t1_mem2 = (TextView) findViewById(R.id.match8_member2_tHardView);
+        m1_t1_mem1 = findViewById(R.id.match1_member1_tHardView);
+        m1_t1_mem2 = findViewById(R.id.match1_member2_tHardView);
+        m2_t1_mem1 = findViewById(R.id.match2_member1_tHardView);
+        m2_t1_mem2 = findViewById(R.id.match2_member2_tHardView);
+        m3_t1_mem1 = findViewById(R.id.match3_member1_tHardView);
+        m3_t1_mem2 = findViewById(R.id.match3_member2_tHardView);
+        m4_t1_mem1 = findViewById(R.id.match4_member1_tHardView);
+        m4_t1_mem2 = findViewById(R.id.match4_member2_tHardView);
+        m5_t1_mem1 = findViewById(R.id.match5_member1_tHardView);
+        m5_t1_mem2 = findViewById(R.id.match5_member2_tHardView);
+        m6_t1_mem1 = findViewById(R.id.match6_member1_tHardView);
+        m6_t1_mem2 = findViewById(R.id.match6_member2_tHardView);
+        m7_t1_mem1 = findViewById(R.id.match7_member1_tHardView);
+        m7_t1_mem2 = findViewById(R.id.match7_member2_tHardView);
+        m8_t1_mem1 = findViewById(R.id.match8_member1_tHardView);
+        m8_t1_mem2 = findViewById(R.id.match8_member2_tHardView);
 
-        m1_t1_mem1_r = (TextView) findViewById(R.id.match1_member1_score_tHardView);
-        m1_t1_mem2_r = (TextView) findViewById(R.id.match1_member2_score_tHardView);
-        m2_t1_mem1_r = (TextView) findViewById(R.id.match2_member1_score_tHardView);
-        m2_t1_mem2_r = (TextView) findViewById(R.id.match2_member2_score_tHardView);
-        m3_t1_mem1_r = (TextView) findViewById(R.id.match3_member1_score_tHardView);
-        m3_t1_mem2_r = (TextView) findViewById(R.id.match3_member2_score_tHardView);
-        m4_t1_mem1_r = (TextView) findViewById(R.id.match4_member1_score_tHardView);
-        m4_t1_mem2_r = (TextView) findViewById(R.id.match4_member2_score_tHardView);
-        m5_t1_mem1_r = (TextView) findViewById(R.id.match5_member1_score_tHardView);
-        m5_t1_mem2_r = (TextView) findViewById(R.id.match5_member2_score_tHardView);
-        m6_t1_mem1_r = (TextView) findViewById(R.id.match6_member1_score_tHardView);
-        m6_t1_mem2_r = (TextView) findViewById(R.id.match6_member2_score_tHardView);
-        m7_t1_mem1_r = (TextView) findViewById(R.id.match7_member1_score_tHardView);
-        m7_t1_mem2_r = (TextView) findViewById(R.id.match7_member2_score_tHardView);
-        m8_t1_mem1_r = (TextView) findViewById(R.id.match8_member1_score_tHardView);
-        m8_t1_mem2_r = (TextView) findViewById(R.id.match8_member2_score_tHardView);
+        m1_t1_mem1_r = findViewById(R.id.match1_member1_score_tHardView);
+        m1_t1_mem2_r = findViewById(R.id.match1_member2_score_tHardView);
+        m2_t1_mem1_r = findViewById(R.id.match2_member1_score_tHardView);
+        m2_t1_mem2_r = findViewById(R.id.match2_member2_score_tHardView);
+        m3_t1_mem1_r = findViewById(R.id.match3_member1_score_tHardView);
+        m3_t1_mem2_r = findViewById(R.id.match3_member2_score_tHardView);
+        m4_t1_mem1_r = findViewById(R.id.match4_member1_score_tHardView);
+        m4_t1_mem2_r = findViewById(R.id.match4_member2_score_tHardView);
+        m5_t1_mem1_r = findViewById(R.id.match5_member1_score_tHardView);
+        m5_t1_mem2_r = findViewById(R.id.match5_member2_score_tHardView);
+        m6_t1_mem1_r = findViewById(R.id.match6_member1_score_tHardView);
+        m6_t1_mem2_r = findViewById(R.id.match6_member2_score_tHardView);
+        m7_t1_mem1_r = findViewById(R.id.match7_member1_score_tHardView);
+        m7_t1_mem2_r = findViewById(R.id.match7_member2_score_tHardView);
+        m8_t1_mem1_r = findViewById(R.id.match8_member1_score_tHardView);
+        m8_t1_mem2_r = findViewById(R.id.match8_member2_score_tHardView);
 
         //tour 2 results
-        m1_t2_mem1 = (TextView) findViewById(R.id.match1_tour1_member1_tHardView);
-        m1_t2_mem2 = (TextView) findViewById(R.id.match1_tour1_member2_tHardView);
-        m2_t2_mem1 = (TextView) findViewById(R.id.match2_tour1_member1_tHardView);
-        m2_t2_mem2 = (TextView) findViewById(R.id.match2_tour1_member2_tHardView);
-        m3_t2_mem1 = (TextView) findViewById(R.id.match3_tour1_member1_tHardView);
-        m3_t2_mem2 = (TextView) findViewById(R.id.match3_tour1_member2_tHardView);
-        m4_t2_mem1 = (TextView) findViewById(R.id.match4_tour1_member1_tHardView);
-        m4_t2_mem2 = (TextView) findViewById(R.id.match4_tour1_member2_tHardView);
+        m1_t2_mem1 = findViewById(R.id.match1_tour1_member1_tHardView);
+        m1_t2_mem2 = findViewById(R.id.match1_tour1_member2_tHardView);
+        m2_t2_mem1 = findViewById(R.id.match2_tour1_member1_tHardView);
+        m2_t2_mem2 = findViewById(R.id.match2_tour1_member2_tHardView);
+        m3_t2_mem1 = findViewById(R.id.match3_tour1_member1_tHardView);
+        m3_t2_mem2 = findViewById(R.id.match3_tour1_member2_tHardView);
+        m4_t2_mem1 = findViewById(R.id.match4_tour1_member1_tHardView);
+        m4_t2_mem2 = findViewById(R.id.match4_tour1_member2_tHardView);
 
         //tour 3 results
-        m1_t3_mem1 = (TextView) findViewById(R.id.match1_tour2_member1_tHardView);
-        m1_t3_mem2 = (TextView) findViewById(R.id.match1_tour2_member2_tHardView);
-        m2_t3_mem1 = (TextView) findViewById(R.id.match2_tour2_member1_tHardView);
-        m2_t3_mem2 = (TextView) findViewById(R.id.match2_tour2_member2_tHardView);
+        m1_t3_mem1 = findViewById(R.id.match1_tour2_member1_tHardView);
+        m1_t3_mem2 = findViewById(R.id.match1_tour2_member2_tHardView);
+        m2_t3_mem1 = findViewById(R.id.match2_tour2_member1_tHardView);
+        m2_t3_mem2 = findViewById(R.id.match2_tour2_member2_tHardView);
 
         //tour 2 score
-        m1_t2_mem1_r = (TextView) findViewById(R.id.match1_tour1_member1_score_tHardView);
-        m1_t2_mem2_r = (TextView) findViewById(R.id.match1_tour1_member2_score_tHardView);
-        m2_t2_mem1_r = (TextView) findViewById(R.id.match2_tour1_member1_score_tHardView);
-        m2_t2_mem2_r = (TextView) findViewById(R.id.match2_tour1_member2_score_tHardView);
-        m3_t2_mem1_r = (TextView) findViewById(R.id.match3_tour1_member1_score_tHardView);
-        m3_t2_mem2_r = (TextView) findViewById(R.id.match3_tour1_member2_score_tHardView);
-        m4_t2_mem1_r = (TextView) findViewById(R.id.match4_tour1_member1_score_tHardView);
-        m4_t2_mem2_r = (TextView) findViewById(R.id.match4_tour1_member2_score_tHardView);
+        m1_t2_mem1_r = findViewById(R.id.match1_tour1_member1_score_tHardView);
+        m1_t2_mem2_r = findViewById(R.id.match1_tour1_member2_score_tHardView);
+        m2_t2_mem1_r = findViewById(R.id.match2_tour1_member1_score_tHardView);
+        m2_t2_mem2_r = findViewById(R.id.match2_tour1_member2_score_tHardView);
+        m3_t2_mem1_r = findViewById(R.id.match3_tour1_member1_score_tHardView);
+        m3_t2_mem2_r = findViewById(R.id.match3_tour1_member2_score_tHardView);
+        m4_t2_mem1_r = findViewById(R.id.match4_tour1_member1_score_tHardView);
+        m4_t2_mem2_r = findViewById(R.id.match4_tour1_member2_score_tHardView);
 
         //tour 4 results
-        m1_t4_mem1 = (TextView) findViewById(R.id.match1_tour3_member1_tHardView);
-        m1_t4_mem2 = (TextView) findViewById(R.id.match1_tour3_member2_tHardView);
+        m1_t4_mem1 = findViewById(R.id.match1_tour3_member1_tHardView);
+        m1_t4_mem2 = findViewById(R.id.match1_tour3_member2_tHardView);
 
-        m1_t4_mem1_r = (TextView) findViewById(R.id.match1_tour3_member1_score_tHardView);
-        m1_t4_mem2_r = (TextView) findViewById(R.id.match1_tour3_member2_score_tHardView);
+        m1_t4_mem1_r = findViewById(R.id.match1_tour3_member1_score_tHardView);
+        m1_t4_mem2_r = findViewById(R.id.match1_tour3_member2_score_tHardView);
 
         //tour 3 score
-        m1_t3_mem1_r = (TextView) findViewById(R.id.match1_tour2_member1_score_tHardView);
-        m1_t3_mem2_r = (TextView) findViewById(R.id.match1_tour2_member2_score_tHardView);
-        m2_t3_mem1_r = (TextView) findViewById(R.id.match2_tour2_member1_score_tHardView);
-        m2_t3_mem2_r = (TextView) findViewById(R.id.match2_tour2_member2_score_tHardView);
+        m1_t3_mem1_r = findViewById(R.id.match1_tour2_member1_score_tHardView);
+        m1_t3_mem2_r = findViewById(R.id.match1_tour2_member2_score_tHardView);
+        m2_t3_mem1_r = findViewById(R.id.match2_tour2_member1_score_tHardView);
+        m2_t3_mem2_r = findViewById(R.id.match2_tour2_member2_score_tHardView);
 
         //prize
-        st1_playOff = (TextView) findViewById(R.id.st1Team_tHardView);
-        st2_playOff = (TextView) findViewById(R.id.st2Team_tHardView);
-        st3_playOff = (TextView) findViewById(R.id.st3Team_tHardView);
-        st5_reg = (TextView) findViewById(R.id.prize5st_reg_tHardView);
-        st8_reg = (TextView) findViewById(R.id.prize8st_reg_tHardView);
-        st5_p_playOff = (TextView) findViewById(R.id.st58_prize_tHardView);
-        st8_p_playOff = (TextView) findViewById(R.id.st816_prize_tHardView);
+        st1_playOff = findViewById(R.id.st1Team_tHardView);
+        st2_playOff = findViewById(R.id.st2Team_tHardView);
+        st3_playOff = findViewById(R.id.st3Team_tHardView);
+        st5_reg = findViewById(R.id.prize5st_reg_tHardView);
+        st8_reg = findViewById(R.id.prize8st_reg_tHardView);
+        st5_p_playOff = findViewById(R.id.st58_prize_tHardView);
+        st8_p_playOff = findViewById(R.id.st816_prize_tHardView);
 
         //start match
-        bStart = (Button) findViewById(R.id.startMatch_tHardView);
+        bStart = findViewById(R.id.startMatch_tHardView);
 
         // Closes with the profile as it came, as the other exits do: the hub reads it unchecked.
         back.setOnClickListener(new View.OnClickListener() {

@@ -76,16 +76,16 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
 
         //Вьюхи
         setContentView(R.layout.activity_tournarment_select_view);
-        name_Hard = (TextView) findViewById(R.id.name_hard_tournarmentView);
-        name_Simple = (TextView) findViewById(R.id.name_simple_tournarmentView);
-        name_Normal = (TextView) findViewById(R.id.name_normal_tournarmentView);
-        Hard = (ImageButton) findViewById(R.id.hard_tournarment_tournarmentView);
-        bBack = (Button) findViewById(R.id.back_select_view);
-        Simple = (ImageButton) findViewById(R.id.simple_tournarment_tournarmentView);
-        Normal = (ImageButton) findViewById(R.id.normal_tournarment_tournarmentView);
-        join_Hard = (Button) findViewById(R.id.join_hard_tournarmentView);
-        join_Simple = (Button) findViewById(R.id.join_simple_tournarmentView);
-        join_Normal = (Button) findViewById(R.id.join_normal_tournarmentView);
+        name_Hard = findViewById(R.id.name_hard_tournarmentView);
+        name_Simple = findViewById(R.id.name_simple_tournarmentView);
+        name_Normal = findViewById(R.id.name_normal_tournarmentView);
+        Hard = findViewById(R.id.hard_tournarment_tournarmentView);
+        bBack = findViewById(R.id.back_select_view);
+        Simple = findViewById(R.id.simple_tournarment_tournarmentView);
+        Normal = findViewById(R.id.normal_tournarment_tournarmentView);
+        join_Hard = findViewById(R.id.join_hard_tournarmentView);
+        join_Simple = findViewById(R.id.join_simple_tournarmentView);
+        join_Normal = findViewById(R.id.join_normal_tournarmentView);
 
 
         //Дейсвие кнопок
@@ -134,7 +134,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                         LayoutInflater inflate = getLayoutInflater();
                         View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         final Toast toast = new Toast(getApplicationContext());
-                        TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView t = layout.findViewById(R.id.text_toastMy);
                         t.setText("Вы уже зарегистрированы");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -146,7 +146,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Турнир уже начался");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -155,7 +155,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Ваш состав не полный");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -164,7 +164,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Вы зарегистрировались на " + me.tournarmentHard.name);
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -178,7 +178,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Вы зарегистрировались на " + me.tournarmentHard.name);
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -200,7 +200,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                         LayoutInflater inflate = getLayoutInflater();
                         View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         final Toast toast = new Toast(getApplicationContext());
-                        TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView t = layout.findViewById(R.id.text_toastMy);
                         t.setText("Вы уже зарегистрированы");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -211,7 +211,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Турнир уже начался");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -220,7 +220,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Ваш состав не полный");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -229,7 +229,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Вы зарегистрировались на " + me.tournarmentSimple.name);
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -242,7 +242,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
                             LayoutInflater inflate = getLayoutInflater();
                             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                             final Toast toast = new Toast(getApplicationContext());
-                            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView t = layout.findViewById(R.id.text_toastMy);
                             t.setText("Вы зарегистрировались на " + me.tournarmentSimple.name);
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -328,7 +328,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
             LayoutInflater inflate = getLayoutInflater();
             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             final Toast toast = new Toast(getApplicationContext());
-            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+            TextView t = layout.findViewById(R.id.text_toastMy);
             t.setText("К нашему сожалению реклама не загрузилась и вы можете записаться без рекламы");
             toast.setView(layout);
             // Once set, ERROR stays 1; nothing in this class resets it.
@@ -340,7 +340,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
             LayoutInflater inflate = getLayoutInflater();
             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             final Toast toast = new Toast(getApplicationContext());
-            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+            TextView t = layout.findViewById(R.id.text_toastMy);
             t.setText("С рекламой что то не так и вы можете записаться без рекламы");
             toast.setView(layout);
             ERROR = 1;
@@ -351,7 +351,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
             LayoutInflater inflate = getLayoutInflater();
             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             final Toast toast = new Toast(getApplicationContext());
-            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+            TextView t = layout.findViewById(R.id.text_toastMy);
             t.setText("Произошла ошибка с соеденением, записаться на турнир можно без рекламы");
             toast.setView(layout);
             ERROR = 1;
@@ -362,7 +362,7 @@ public class TournarmentSelectView extends AppCompatActivity implements Rewarded
             LayoutInflater inflate = getLayoutInflater();
             View layout = inflate.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             final Toast toast = new Toast(getApplicationContext());
-            TextView t = (TextView) layout.findViewById(R.id.text_toastMy);
+            TextView t = layout.findViewById(R.id.text_toastMy);
             t.setText("Реклама не загрузилась, записаться можно без рекламы");
             toast.setView(layout);
             ERROR = 1;

@@ -211,46 +211,46 @@ public class TrainerView extends AppCompatActivity {
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
 
 
-        my_trainer_progressBar = (ProgressBar) findViewById(R.id.progress_trainerView);
-        currentLvl = (TextView) findViewById(R.id.currentLvl_trainerView);
-        currenSkills = (TextView) findViewById(R.id.currentSkills_trainerView);
-        put_Text = (EditText) findViewById(R.id.putText_trainerView);
-        ok_reg = (Button) findViewById(R.id.ok_trainerView);
-        my_trainer = (TextView) findViewById(R.id.trainer_trainerView);
-        my_trainer_progressBar = (ProgressBar) findViewById(R.id.progress_trainerView);
+        my_trainer_progressBar = findViewById(R.id.progress_trainerView);
+        currentLvl = findViewById(R.id.currentLvl_trainerView);
+        currenSkills = findViewById(R.id.currentSkills_trainerView);
+        put_Text = findViewById(R.id.putText_trainerView);
+        ok_reg = findViewById(R.id.ok_trainerView);
+        my_trainer = findViewById(R.id.trainer_trainerView);
+        my_trainer_progressBar = findViewById(R.id.progress_trainerView);
         // These are the two pages that the change button swaps between. The stage field records
         // which page is showing.
-        stage0 = (RelativeLayout) findViewById(R.id.changeable_status0_trainerView);
-        stage1 = (RelativeLayout) findViewById(R.id.changeable_status1_trainerView);
-        change = (Button) findViewById(R.id.changeable_trainerView);
+        stage0 = findViewById(R.id.changeable_status0_trainerView);
+        stage1 = findViewById(R.id.changeable_status1_trainerView);
+        change = findViewById(R.id.changeable_trainerView);
 
 
-        pTrain = (ProgressBar) findViewById(R.id.progressTrain_trainerView);
-        pCache = (ProgressBar) findViewById(R.id.progressCache_trainerView);
-        pDust2 = (ProgressBar) findViewById(R.id.progressDust2_trainerView);
+        pTrain = findViewById(R.id.progressTrain_trainerView);
+        pCache = findViewById(R.id.progressCache_trainerView);
+        pDust2 = findViewById(R.id.progressDust2_trainerView);
 
 
-        cache_skill = (ImageButton) findViewById(R.id.cache_skill_trainerView);
-        train_skill = (ImageButton) findViewById(R.id.train_skill_trainerView);
-        inferno_skill = (ImageButton) findViewById(R.id.inferno_skill_trainerView);
-        dust2_skill = (ImageButton) findViewById(R.id.dust2_skill_trainerView);
-        mirage_skill = (ImageButton) findViewById(R.id.mirage_skill_trainerView);
-        cache_skill_status = (TextView) findViewById(R.id.status_cache_trainerView);
-        mirage_skill_status = (TextView) findViewById(R.id.status_mirage_trainerView);
-        dust2_skill_status = (TextView) findViewById(R.id.status_dust2_trainerView);
-        train_skill_status = (TextView) findViewById(R.id.status_train_trainerView);
-        inferno_skill_status = (TextView) findViewById(R.id.status_inferno_trainerView);
+        cache_skill = findViewById(R.id.cache_skill_trainerView);
+        train_skill = findViewById(R.id.train_skill_trainerView);
+        inferno_skill = findViewById(R.id.inferno_skill_trainerView);
+        dust2_skill = findViewById(R.id.dust2_skill_trainerView);
+        mirage_skill = findViewById(R.id.mirage_skill_trainerView);
+        cache_skill_status = findViewById(R.id.status_cache_trainerView);
+        mirage_skill_status = findViewById(R.id.status_mirage_trainerView);
+        dust2_skill_status = findViewById(R.id.status_dust2_trainerView);
+        train_skill_status = findViewById(R.id.status_train_trainerView);
+        inferno_skill_status = findViewById(R.id.status_inferno_trainerView);
 
-        pInferno = (ProgressBar) findViewById(R.id.progressInferno_trainerView);
-        pTrain = (ProgressBar) findViewById(R.id.progressTrain_trainerView);
-        pMirage = (ProgressBar) findViewById(R.id.progressMirage_trainerView);
-        prTrain = (TextView) findViewById(R.id.procentProgressTrain_trainerView);
-        prDust2 = (TextView) findViewById(R.id.procentProgressDust2_trainerView);
-        prCache = (TextView) findViewById(R.id.procentProgressCache_trainerView);
-        prInferno = (TextView) findViewById(R.id.procentProgressInferno_trainerView);
-        prMirage = (TextView) findViewById(R.id.procentProgressMirage_trainerView);
-        plTrain = (Button) findViewById(R.id.plusProgressTrain_trainerView);
-        plDust2 = (Button) findViewById(R.id.plusProgressDust2_trainerView);
+        pInferno = findViewById(R.id.progressInferno_trainerView);
+        pTrain = findViewById(R.id.progressTrain_trainerView);
+        pMirage = findViewById(R.id.progressMirage_trainerView);
+        prTrain = findViewById(R.id.procentProgressTrain_trainerView);
+        prDust2 = findViewById(R.id.procentProgressDust2_trainerView);
+        prCache = findViewById(R.id.procentProgressCache_trainerView);
+        prInferno = findViewById(R.id.procentProgressInferno_trainerView);
+        prMirage = findViewById(R.id.procentProgressMirage_trainerView);
+        plTrain = findViewById(R.id.plusProgressTrain_trainerView);
+        plDust2 = findViewById(R.id.plusProgressDust2_trainerView);
 
 
         line_mot1 = findViewById(R.id.line_from_mot2_l);
@@ -263,32 +263,32 @@ public class TrainerView extends AppCompatActivity {
         line_cross3 = findViewById(R.id.line_from_cross3_r);
         line_cross4 = findViewById(R.id.line_from_cross4_r);
 
-        skillMot1 = (ImageButton) findViewById(R.id.skillMot1_trainerView);
-        skillMot2 = (ImageButton) findViewById(R.id.skillMot2_trainerView);
-        skillMot3 = (ImageButton) findViewById(R.id.skillMot3_trainerView);
-        skillMot4 = (ImageButton) findViewById(R.id.skillMot4_trainerView);
-        skillMot5 = (ImageButton) findViewById(R.id.skillMot5_trainerView);
+        skillMot1 = findViewById(R.id.skillMot1_trainerView);
+        skillMot2 = findViewById(R.id.skillMot2_trainerView);
+        skillMot3 = findViewById(R.id.skillMot3_trainerView);
+        skillMot4 = findViewById(R.id.skillMot4_trainerView);
+        skillMot5 = findViewById(R.id.skillMot5_trainerView);
 
 
-        skillCross1 = (ImageButton) findViewById(R.id.skillCross1_trainerView);
-        skillCross2 = (ImageButton) findViewById(R.id.skillCross2_trainerView);
-        skillCross3 = (ImageButton) findViewById(R.id.skillCross3_trainerView);
-        skillCross4 = (ImageButton) findViewById(R.id.skillCross4_trainerView);
-        skillCross5 = (ImageButton) findViewById(R.id.skillCross5_trainerView);
+        skillCross1 = findViewById(R.id.skillCross1_trainerView);
+        skillCross2 = findViewById(R.id.skillCross2_trainerView);
+        skillCross3 = findViewById(R.id.skillCross3_trainerView);
+        skillCross4 = findViewById(R.id.skillCross4_trainerView);
+        skillCross5 = findViewById(R.id.skillCross5_trainerView);
 
-        status_skillMot1 = (TextView) findViewById(R.id.status_skillMot1_trainerView);
-        status_skillMot2 = (TextView) findViewById(R.id.status_skillMot2_trainerView);
-        status_skillMot3 = (TextView) findViewById(R.id.status_skillMot3_trainerView);
-        status_skillMot4 = (TextView) findViewById(R.id.status_skillMot4_trainerView);
-        status_skillMot5 = (TextView) findViewById(R.id.status_skillMot5_trainerView);
+        status_skillMot1 = findViewById(R.id.status_skillMot1_trainerView);
+        status_skillMot2 = findViewById(R.id.status_skillMot2_trainerView);
+        status_skillMot3 = findViewById(R.id.status_skillMot3_trainerView);
+        status_skillMot4 = findViewById(R.id.status_skillMot4_trainerView);
+        status_skillMot5 = findViewById(R.id.status_skillMot5_trainerView);
 
 
-        plMirage = (Button) findViewById(R.id.plusProgressMirage_trainerView);
-        plCache = (Button) findViewById(R.id.plusProgressCache_trainerView);
+        plMirage = findViewById(R.id.plusProgressMirage_trainerView);
+        plCache = findViewById(R.id.plusProgressCache_trainerView);
 
-        plInferno = (Button) findViewById(R.id.plusProgressInferno_trainerView);
+        plInferno = findViewById(R.id.plusProgressInferno_trainerView);
 
-        back = (Button) findViewById(R.id.back_trainerView);
+        back = findViewById(R.id.back_trainerView);
 
 
         // Sending the back button through onBackPressed keeps a single exit path, and that path
@@ -320,10 +320,10 @@ public class TrainerView extends AppCompatActivity {
             final View layout = inflater.inflate(R.layout.simplehint_toast,
                     (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+            TextView text = layout.findViewById(R.id.textView_SimpleHint);
             text.setText("Перед использованием всех функций тренера вам следует его зарегистрировать");
 
-            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
             // A size of 0 and empty text hide the image slot of the shared hint layout, so only
             // the message is visible.
@@ -430,10 +430,10 @@ public class TrainerView extends AppCompatActivity {
                         final View layout = inflater.inflate(R.layout.simplehint_toast,
                                 (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                        TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                        TextView text = layout.findViewById(R.id.textView_SimpleHint);
                         text.setText("Здесь вы можете узреть ветку скиллов");
 
-                        TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                        TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                         textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                         textImage.setTextSize(0);
@@ -461,10 +461,10 @@ public class TrainerView extends AppCompatActivity {
                                     final View layout = inflater.inflate(R.layout.simplehint_toast,
                                             (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                     text.setText("Каждый из них имеет КД (Перезарядка) ");
 
-                                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                     textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                     textImage.setTextSize(0);
@@ -485,10 +485,10 @@ public class TrainerView extends AppCompatActivity {
                                                 final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                         (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                 text.setText("Каждый из них очень важен, и мы советуем не забывать о них");
 
-                                                TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                 textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                 textImage.setTextSize(0);
@@ -509,10 +509,10 @@ public class TrainerView extends AppCompatActivity {
                                                             final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                     (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                            TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                             text.setText("Нажав на каждый из них вы можете посмотреть информацию о них");
 
-                                                            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                             textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                             textImage.setTextSize(0);
@@ -533,10 +533,10 @@ public class TrainerView extends AppCompatActivity {
                                                                         final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                                 (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                                        TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                                        TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                                         text.setText("Удачи!");
 
-                                                                        TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                                        TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                                         textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                                         textImage.setTextSize(0);
@@ -763,10 +763,10 @@ public class TrainerView extends AppCompatActivity {
                         final View layout = inflater.inflate(R.layout.simplehint_toast,
                                 (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                        TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                        TextView text = layout.findViewById(R.id.textView_SimpleHint);
                         text.setText("Ура! Вы успешно зарегистрировали вашего тренера");
 
-                        TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                        TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                         textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                         textImage.setTextSize(0);
@@ -787,10 +787,10 @@ public class TrainerView extends AppCompatActivity {
                                     final View layout = inflater.inflate(R.layout.simplehint_toast,
                                             (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                     text.setText("Сейчас вы можете наблюдать ваши % скилла на какой либо карте");
 
-                                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                     textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                     textImage.setTextSize(0);
@@ -811,10 +811,10 @@ public class TrainerView extends AppCompatActivity {
                                                 final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                         (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                 text.setText("Чем больше % тем лучше вы чувствуете себя на карте");
 
-                                                TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                 textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                 textImage.setTextSize(0);
@@ -835,13 +835,13 @@ public class TrainerView extends AppCompatActivity {
                                                             final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                     (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                            TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                             // The 40 XP quoted here is the same figure used by
                                                             // setMax(40) on the level bar in onCreate. Keep the
                                                             // two in step.
                                                             text.setText("Для повышения уровня вашего тренера требуется 40xp которые вы получаете за тренировочные матчи");
 
-                                                            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                             textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                             textImage.setTextSize(0);
@@ -862,10 +862,10 @@ public class TrainerView extends AppCompatActivity {
                                                                         final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                                 (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                                        TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                                        TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                                         text.setText("Так-же вы можете качать % скилла карты за очки навыков ");
 
-                                                                        TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                                        TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                                         textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                                         textImage.setTextSize(0);
@@ -886,13 +886,13 @@ public class TrainerView extends AppCompatActivity {
                                                                                     final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                                             (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                                                    TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                                                    TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                                                     // This hint matches the +5 step in the five
                                                                                     // plus-button handlers. Changing one without the
                                                                                     // other makes the tutorial wrong.
                                                                                     text.setText("Одно очко навыков = 5%");
 
-                                                                                    TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                                                    TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                                                     textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                                                     textImage.setTextSize(0);
@@ -913,10 +913,10 @@ public class TrainerView extends AppCompatActivity {
                                                                                                 final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                                                         (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                                                                TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                                                                TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                                                                 text.setText("В трен.матчах за игру на карте дается - 2%, в обычных - 1%");
 
-                                                                                                TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                                                                TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                                                                 textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                                                                 textImage.setTextSize(0);
@@ -937,10 +937,10 @@ public class TrainerView extends AppCompatActivity {
                                                                                                             final View layout = inflater.inflate(R.layout.simplehint_toast,
                                                                                                                     (ViewGroup) findViewById(R.id.simplehint_Relative));
 
-                                                                                                            TextView text = (TextView) layout.findViewById(R.id.textView_SimpleHint);
+                                                                                                            TextView text = layout.findViewById(R.id.textView_SimpleHint);
                                                                                                             text.setText("Нажав кнопку переключить вы перейдете в следующий раздел");
 
-                                                                                                            TextView textImage = (TextView) layout.findViewById(R.id.TextViewImage_SimpleHint);
+                                                                                                            TextView textImage = layout.findViewById(R.id.TextViewImage_SimpleHint);
 
                                                                                                             textImage.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                                                                                                             textImage.setTextSize(0);
@@ -1295,9 +1295,9 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
                 builder.setTitle("");
                 builder.setView(layout);
@@ -1390,15 +1390,15 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 // The level in this text must match the 10 checked by the upgrade guard below.
                 // Each tier's description and guard carry the same number.
                 text.setText("Повышает уровень каждого игрока в команде ~5%\n\n" +
                         " КД - 8 МАТЧЕЙ\n" +
                         " ОТ 10 УРОВНЯ");
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("II");
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
                 builder.setTitle("");
@@ -1478,14 +1478,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень каждого игрока в команде ~5%\n\n" +
                         " КД - 6 МАТЧЕЙ\n" +
                         " ОТ 30 УРОВНЯ");
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("III");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1567,14 +1567,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень каждого игрока в команде ~5%\n\n" +
                         " КД - 5 МАТЧЕЙ\n" +
                         " ОТ 40 УРОВНЯ");
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("IV");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1655,14 +1655,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень каждого игрока в команде ~5%\n\n" +
                         " КД - 4 МАТЧЕЙ\n" +
                         " ОТ 50 УРОВНЯ");
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("V");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1742,16 +1742,16 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 // The level in this text must match the 4 checked by the upgrade guard below.
                 text.setText("Повышает уровень определенного игрока на 20%\n\n" +
                         " КД - 10 МАТЧЕЙ\n" +
                         " ОТ 4 УРОВНЯ");
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.crosshair_ic));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("I");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1830,14 +1830,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень определенного игрока на 25%\n\n" +
                         " КД - 10 МАТЧЕЙ\n" +
                         " ОТ 8 УРОВНЯ");
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.crosshair_ic));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("II");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1914,14 +1914,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень определенного игрока на 25%\n\n" +
                         " КД - 8 МАТЧЕЙ\n" +
                         " ОТ 18 УРОВНЯ");
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.crosshair_ic));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("III");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -1998,14 +1998,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень определенного игрока на 25%\n\n" +
                         " КД - 6 МАТЧЕЙ\n" +
                         " ОТ 25 УРОВНЯ");
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.crosshair_ic));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("IV");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -2084,14 +2084,14 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Повышает уровень определенного игрока на 25%\n\n" +
                         " КД - 4 МАТЧЕЙ\n" +
                         " ОТ 38 УРОВНЯ");
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.crosshair_ic));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("V");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TrainerView.this);
@@ -2171,7 +2171,7 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Тактический раунд на карте DUST2\n" +
                         "+5% шанс  выиграть раунд \n\n" +
                         " 1 РАЗ ЗА ОДИН МАТЧ\n" +
@@ -2182,10 +2182,10 @@ public class TrainerView extends AppCompatActivity {
                 text.setTextSize(8);
                 text.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.de_dust2));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("Тактика");
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
@@ -2269,7 +2269,7 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Тактический раунд на карте INFERNO\n" +
                         "+5% шанс  выиграть раунд \n\n" +
                         " 1 РАЗ ЗА ОДИН МАТЧ\n" +
@@ -2278,10 +2278,10 @@ public class TrainerView extends AppCompatActivity {
                 text.setTextSize(8);
                 text.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.inferno));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("Тактика");
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
@@ -2361,7 +2361,7 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Тактический раунд на карте TRAIN\n" +
                         "+5% шанс  выиграть раунд \n\n" +
                         " 1 РАЗ ЗА ОДИН МАТЧ\n" +
@@ -2370,10 +2370,10 @@ public class TrainerView extends AppCompatActivity {
                 text.setTextSize(8);
                 text.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.train));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("Тактика");
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
@@ -2456,7 +2456,7 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Тактический раунд на карте MIRAGE\n" +
                         "+5% шанс  выиграть раунд \n\n" +
                         " 1 РАЗ ЗА ОДИН МАТЧ\n" +
@@ -2465,10 +2465,10 @@ public class TrainerView extends AppCompatActivity {
                 text.setTextSize(8);
                 text.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.mirage));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("Тактика");
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
@@ -2550,7 +2550,7 @@ public class TrainerView extends AppCompatActivity {
                 final View layout = inflater.inflate(R.layout.dialog_skill,
                         (ViewGroup) findViewById(R.id.toast_layout));
 
-                TextView text = (TextView) layout.findViewById(R.id.textViewText_customSkill);
+                TextView text = layout.findViewById(R.id.textViewText_customSkill);
                 text.setText("Тактический раунд на карте CACHE\n" +
                         "+5% шанс  выиграть раунд \n\n" +
                         " 1 РАЗ ЗА ОДИН МАТЧ\n" +
@@ -2559,10 +2559,10 @@ public class TrainerView extends AppCompatActivity {
                 text.setTextSize(8);
                 text.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
 
-                ImageView image = (ImageView) layout.findViewById(R.id.ImageSkill_customSkill);
+                ImageView image = layout.findViewById(R.id.ImageSkill_customSkill);
                 image.setImageDrawable(ContextCompat.getDrawable(TrainerView.this, R.drawable.cache));
 
-                TextView lvl = (TextView) layout.findViewById(R.id.LvlText_customSkill);
+                TextView lvl = layout.findViewById(R.id.LvlText_customSkill);
                 lvl.setText("Тактика");
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));
                 lvl.setTextColor(ContextCompat.getColor(TrainerView.this, R.color.colorWhite));

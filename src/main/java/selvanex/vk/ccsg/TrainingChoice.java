@@ -60,13 +60,13 @@ public class TrainingChoice extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_training_choice);
-        nextI = (Button)findViewById(R.id.next_trainingChoice);
-        result = (TextView)findViewById(R.id.resultText_trainingChoice);
-        prevI = (Button)findViewById(R.id.prev_trainingChoice);
-        bo1 = (RadioButton)findViewById(R.id.bo1_trainingChoice);
-        back = (Button)findViewById(R.id.back_trainingChoiceView);
+        nextI = findViewById(R.id.next_trainingChoice);
+        result = findViewById(R.id.resultText_trainingChoice);
+        prevI = findViewById(R.id.prev_trainingChoice);
+        bo1 = findViewById(R.id.bo1_trainingChoice);
+        back = findViewById(R.id.back_trainingChoiceView);
         me = (Profile)getIntent().getSerializableExtra(EXTRA_ME);
-        bo3 = (RadioButton)findViewById(R.id.bo3_trainingChoice);
+        bo3 = findViewById(R.id.bo3_trainingChoice);
         // BO1 is preselected so the map arrows work straight away.
         bo1.setChecked(true);
 
@@ -118,7 +118,7 @@ public class TrainingChoice extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View custom_toast = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
 
-                    TextView t = (TextView) custom_toast.findViewById(R.id.text_toastMy);
+                    TextView t = custom_toast.findViewById(R.id.text_toastMy);
                     t.setText("Пик бан карт при BO3 режиме будет осуществляться\n" +
                             "Поиск по картам не работает");
                     Toast toast = new Toast(getApplicationContext());
@@ -163,7 +163,7 @@ public class TrainingChoice extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View custom_toast = inflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
 
-                    TextView t = (TextView) custom_toast.findViewById(R.id.text_toastMy);
+                    TextView t = custom_toast.findViewById(R.id.text_toastMy);
                     t.setText("Пик бан карт при BO3 режиме будет осуществляться\n" +
                             "Поиск по картам не работает");
                     Toast toast = new Toast(getApplicationContext());
@@ -177,11 +177,11 @@ public class TrainingChoice extends AppCompatActivity {
 
         // This is assigned after the arrow listeners are registered. That works only because no
         // click can arrive before onCreate returns.
-        imageSwitcher = (ImageView)findViewById(R.id.imageSwitcher_trainingChoice);
+        imageSwitcher = findViewById(R.id.imageSwitcher_trainingChoice);
         // Matches the initial map "DUST2" and position 0.
         imageSwitcher.setImageResource(R.mipmap.ic_dust2_c);
 
-        search = (Button)findViewById(R.id.search_trainingChoice);
+        search = findViewById(R.id.search_trainingChoice);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

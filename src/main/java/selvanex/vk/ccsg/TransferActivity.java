@@ -60,9 +60,9 @@ public class TransferActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer);
 
-        offers = (ListView)findViewById(R.id.list_transfer_transferActivity);
+        offers = findViewById(R.id.list_transfer_transferActivity);
         MobileAds.initialize(this, MainActivity.ID_ADMOB);
-        back = (Button)findViewById(R.id.back_transfer);
+        back = findViewById(R.id.back_transfer);
         me = (Profile)getIntent().getSerializableExtra(EXTRA_ME);
         // The adapter gets the same Profile instance that onBackPressed returns.
         MyAdapterForTransfer adapter = new MyAdapterForTransfer(this, me.transferOffers, me);
@@ -103,7 +103,7 @@ public class TransferActivity extends AppCompatActivity {
             }
         });
 
-        money = (TextView)findViewById(R.id.money_transferActivity);
+        money = findViewById(R.id.money_transferActivity);
         money.setText("Ваш бюджет - "+me.money+"$");
 
         // Two hints are shown in a row. Transfer is cleared only when the second dialog's OK is
@@ -112,7 +112,7 @@ public class TransferActivity extends AppCompatActivity {
             LayoutInflater inflater = getLayoutInflater();
             View custom_toast = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-            TextView t = (TextView) custom_toast.findViewById(R.id.textViewImageHint_toast);
+            TextView t = custom_toast.findViewById(R.id.textViewImageHint_toast);
             t.setText("Здесь вы можете приобретать игроков");
 
             AlertDialog.Builder b = new AlertDialog.Builder(this);
@@ -126,7 +126,7 @@ public class TransferActivity extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View custom_toast  = inflater.inflate(R.layout.imagehint_toast, (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                    TextView t = (TextView) custom_toast.findViewById(R.id.textViewImageHint_toast);
+                    TextView t = custom_toast.findViewById(R.id.textViewImageHint_toast);
                     t.setText("Список игроков доступных для покупки обновляется каждый понедельник");
 
                     AlertDialog.Builder b = new AlertDialog.Builder(TransferActivity.this);

@@ -72,15 +72,15 @@ public class choice_skill extends AppCompatActivity {
         // Every handler changes this object directly, and onBackPressed returns this same
         // reference.
         me = (Profile) getIntent().getSerializableExtra(EXTRA_ME);
-        sp = (Spinner) findViewById(R.id.spinner_players);
-        crosshair=(ImageButton) findViewById(R.id.crosshair_button);
-        kd_map = (TextView) findViewById(R.id.kd_tact);
-        kd_crosshair = (TextView) findViewById(R.id.kd_cross);
-        kd_morale = (TextView) findViewById(R.id.kd_mot);
+        sp = findViewById(R.id.spinner_players);
+        crosshair=findViewById(R.id.crosshair_button);
+        kd_map = findViewById(R.id.kd_tact);
+        kd_crosshair = findViewById(R.id.kd_cross);
+        kd_morale = findViewById(R.id.kd_mot);
         // Called only after me and the three label views are assigned, because it reads all four.
         refreshUi();
-        morale = (ImageButton) findViewById(R.id.morale_button);
-        map = (ImageButton) findViewById(R.id.map_button);
+        morale = findViewById(R.id.morale_button);
+        map = findViewById(R.id.map_button);
         // Matching is exact and case-sensitive against upper-case names, and current_map must not
         // be null. The flag set here decides which block the map button runs.
         if (me.current_map.equals("TRAIN")) {
@@ -103,7 +103,7 @@ public class choice_skill extends AppCompatActivity {
             map.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.inferno));
             inferno =1;
         }
-        exit = (Button) findViewById(R.id.exit);
+        exit = findViewById(R.id.exit);
         // An empty roster slot keeps an empty name, so data_pl keeps the same indexes as me.pl and
         // a spinner position can index me.pl directly.
         if (me.pl[0] != null) {
@@ -161,7 +161,7 @@ public class choice_skill extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -177,7 +177,7 @@ public class choice_skill extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -194,7 +194,7 @@ public class choice_skill extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -211,7 +211,7 @@ public class choice_skill extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -228,7 +228,7 @@ public class choice_skill extends AppCompatActivity {
                     View layout = inflater.inflate(R.layout.toast_defolt,
                             (ViewGroup) findViewById(R.id.toast_def));
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -239,7 +239,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Скилл не прокачан");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -250,7 +250,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Скилл перезаряжается");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -273,7 +273,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -286,7 +286,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -300,7 +300,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -314,7 +314,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -328,7 +328,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Применено");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -340,7 +340,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Скилл не прокачан");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -351,7 +351,7 @@ public class choice_skill extends AppCompatActivity {
                             (ViewGroup) findViewById(R.id.toast_def));
 
                     Toast toast = new Toast(getApplicationContext());
-                    TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                    TextView text = layout.findViewById(R.id.text_toastMy);
                     text.setText("Скилл перезаряжается");
                     toast.setView(layout);
                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -382,7 +382,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Применено");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -393,7 +393,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл не прокачан");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -413,7 +413,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Применено");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -424,7 +424,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл не прокачан");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -443,7 +443,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Применено");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -454,7 +454,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл не прокачан");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -473,7 +473,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Применено");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -484,7 +484,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл не прокачан");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -503,7 +503,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Применено");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -514,7 +514,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл перезаряжается");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -525,7 +525,7 @@ public class choice_skill extends AppCompatActivity {
                                     (ViewGroup) findViewById(R.id.toast_def));
 
                             Toast toast = new Toast(getApplicationContext());
-                            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                            TextView text = layout.findViewById(R.id.text_toastMy);
                             text.setText("Скилл не прокачан");
                             toast.setView(layout);
                             toast.setDuration(Toast.LENGTH_SHORT);

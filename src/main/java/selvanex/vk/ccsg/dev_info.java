@@ -70,9 +70,9 @@ public class dev_info extends AppCompatActivity implements PurchasesUpdatedListe
         data.putExtra(EXTRA_ME_IN, me);
         setResult(RESULT_OK, data);
 
-        back = (Button) findViewById(R.id.back_devInfo);
-        noAd = (Button) findViewById(R.id.no_ad_devInfo);
-        plSimple = (Button) findViewById(R.id.pl_simple_devInfo);
+        back = findViewById(R.id.back_devInfo);
+        noAd = findViewById(R.id.no_ad_devInfo);
+        plSimple = findViewById(R.id.pl_simple_devInfo);
 
         mBillingClient = BillingClient.newBuilder(this).setListener(this).build();
         mBillingClient.startConnection(new BillingClientStateListener() {
@@ -115,7 +115,7 @@ public class dev_info extends AppCompatActivity implements PurchasesUpdatedListe
             LayoutInflater toastLayoutInflater = getLayoutInflater();
             View toastLayout = toastLayoutInflater.inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             Toast toast = new Toast(getApplicationContext());
-            TextView text = (TextView) toastLayout.findViewById(R.id.text_toastMy);
+            TextView text = toastLayout.findViewById(R.id.text_toastMy);
             text.setText("Спасибо за покупку! Она вступит в силу со следующего дня");
             toast.setView(toastLayout);
             toast.setDuration(Toast.LENGTH_SHORT);

@@ -72,7 +72,7 @@ public class interviewView extends AppCompatActivity {
             // Leaving before finishing counts as a refusal and shifts the media mood toward sad.
             View layout = getLayoutInflater().inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
             Toast toast = new Toast(getApplicationContext());
-            TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+            TextView text = layout.findViewById(R.id.text_toastMy);
             text.setText("Вы отказались от интервью");
             toast.setView(layout);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -112,16 +112,16 @@ public class interviewView extends AppCompatActivity {
         me = (Profile)getIntent().getSerializableExtra(EXTRA_ME);
         m = (match)getIntent().getSerializableExtra(EXTRA_M);
 
-        bNeutral = (Button)findViewById(R.id.neutral_button);
-        bPositive=(Button)findViewById(R.id.positive_button);
-        bSad = (Button)findViewById(R.id.sad_button);
-        back = (Button)findViewById(R.id.back_interview);
-        putText = (EditText)findViewById(R.id.putText_interviewView);
-        question = (TextView)findViewById(R.id.question_interviewView);
+        bNeutral = findViewById(R.id.neutral_button);
+        bPositive=findViewById(R.id.positive_button);
+        bSad = findViewById(R.id.sad_button);
+        back = findViewById(R.id.back_interview);
+        putText = findViewById(R.id.putText_interviewView);
+        question = findViewById(R.id.question_interviewView);
 
         // The button goes through onBackPressed, so it returns the same result as the system back
         // key.
-        back = (Button)findViewById(R.id.back_interview);
+        back = findViewById(R.id.back_interview);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class interviewView extends AppCompatActivity {
                     } else {
                         View layout = getLayoutInflater().inflate(R.layout.toast_defolt, (ViewGroup) findViewById(R.id.toast_def));
                         Toast toast = new Toast(getApplicationContext());
-                        TextView text = (TextView) layout.findViewById(R.id.text_toastMy);
+                        TextView text = layout.findViewById(R.id.text_toastMy);
                         text.setText("Вы написали комментарий в котором больше 50 символов");
                         toast.setView(layout);
                         toast.setDuration(Toast.LENGTH_SHORT);

@@ -139,7 +139,7 @@ public class result_start extends AppCompatActivity {
         procent_i = (int) procent;
 
         //Пропускаем экран если назад
-        back = (Button) findViewById(R.id.back_result_start);
+        back = findViewById(R.id.back_result_start);
 
 
         // Leaving through the button runs the same path as the back key, so the profile is
@@ -155,47 +155,47 @@ public class result_start extends AppCompatActivity {
 //Связываем все элементы с интерфейсом и задаем им изображения/текст в зависимости от атрибутов resobj
         result_status = findViewById(R.id.greenorred_result);
 
-        me_tag = (TextView) findViewById(R.id.me_tag_resultmatch);
-        en_tag = (TextView) findViewById(R.id.en_tag_resultmatch);
-        result = (TextView) findViewById(R.id.result_resultstart);
-        worst = (TextView) findViewById(R.id.worst_player_resultstart);
-        mvp = (TextView) findViewById(R.id.mvp_player_resultstart);
-        pl0_nick = (TextView) findViewById(R.id.pl0_resultstart);
-        pl1_nick = (TextView) findViewById(R.id.pl1_resultstart);
-        pl2_nick = (TextView) findViewById(R.id.pl2_resultstart);
-        pl3_nick = (TextView) findViewById(R.id.pl3_resultstart);
-        pl4_nick = (TextView) findViewById(R.id.pl4_resultstart);
-        morale_pl0 = (TextView) findViewById(R.id.morale_pl0);
-        morale_pl1 = (TextView) findViewById(R.id.morale_pl1);
-        morale_pl2 = (TextView) findViewById(R.id.morale_pl2);
-        morale_pl3 = (TextView) findViewById(R.id.morale_pl3);
-        morale_pl4 = (TextView) findViewById(R.id.morale_pl4);
-        energy_pl0 = (TextView) findViewById(R.id.energy_pl0);
-        energy_pl1 = (TextView) findViewById(R.id.energy_pl1);
-        energy_pl2 = (TextView) findViewById(R.id.energy_pl2);
-        energy_pl3 = (TextView) findViewById(R.id.energy_pl3);
-        energy_pl4 = (TextView) findViewById(R.id.energy_pl4);
-        skill_pl0 = (TextView) findViewById(R.id.skill_pl0);
-        skill_pl1 = (TextView) findViewById(R.id.skill_pl1);
-        skill_pl2 = (TextView) findViewById(R.id.skill_pl2);
-        skill_pl3 = (TextView) findViewById(R.id.skill_pl3);
-        skill_pl4 = (TextView) findViewById(R.id.skill_pl4);
-        rare_pl0 = (TextView) findViewById(R.id.pl0_rare);
-        rare_pl1 = (TextView) findViewById(R.id.pl1_rare);
-        rare_pl2 = (TextView) findViewById(R.id.pl2_rare);
-        rare_pl3 = (TextView) findViewById(R.id.pl3_rare);
-        rare_pl4 = (TextView) findViewById(R.id.pl4_rare);
-        arrow_pl0 = (ImageView) findViewById(R.id.pl0_up);
-        arrow_pl1 = (ImageView) findViewById(R.id.pl1_up);
-        arrow_pl2 = (ImageView) findViewById(R.id.pl2_up);
-        arrow_pl3 = (ImageView) findViewById(R.id.pl3_up);
-        arrow_pl4 = (ImageView) findViewById(R.id.pl4_up);
-        plus_money = (TextView) findViewById(R.id.plus_money);
-        plus_fans = (TextView) findViewById(R.id.plus_fans);
+        me_tag = findViewById(R.id.me_tag_resultmatch);
+        en_tag = findViewById(R.id.en_tag_resultmatch);
+        result = findViewById(R.id.result_resultstart);
+        worst = findViewById(R.id.worst_player_resultstart);
+        mvp = findViewById(R.id.mvp_player_resultstart);
+        pl0_nick = findViewById(R.id.pl0_resultstart);
+        pl1_nick = findViewById(R.id.pl1_resultstart);
+        pl2_nick = findViewById(R.id.pl2_resultstart);
+        pl3_nick = findViewById(R.id.pl3_resultstart);
+        pl4_nick = findViewById(R.id.pl4_resultstart);
+        morale_pl0 = findViewById(R.id.morale_pl0);
+        morale_pl1 = findViewById(R.id.morale_pl1);
+        morale_pl2 = findViewById(R.id.morale_pl2);
+        morale_pl3 = findViewById(R.id.morale_pl3);
+        morale_pl4 = findViewById(R.id.morale_pl4);
+        energy_pl0 = findViewById(R.id.energy_pl0);
+        energy_pl1 = findViewById(R.id.energy_pl1);
+        energy_pl2 = findViewById(R.id.energy_pl2);
+        energy_pl3 = findViewById(R.id.energy_pl3);
+        energy_pl4 = findViewById(R.id.energy_pl4);
+        skill_pl0 = findViewById(R.id.skill_pl0);
+        skill_pl1 = findViewById(R.id.skill_pl1);
+        skill_pl2 = findViewById(R.id.skill_pl2);
+        skill_pl3 = findViewById(R.id.skill_pl3);
+        skill_pl4 = findViewById(R.id.skill_pl4);
+        rare_pl0 = findViewById(R.id.pl0_rare);
+        rare_pl1 = findViewById(R.id.pl1_rare);
+        rare_pl2 = findViewById(R.id.pl2_rare);
+        rare_pl3 = findViewById(R.id.pl3_rare);
+        rare_pl4 = findViewById(R.id.pl4_rare);
+        arrow_pl0 = findViewById(R.id.pl0_up);
+        arrow_pl1 = findViewById(R.id.pl1_up);
+        arrow_pl2 = findViewById(R.id.pl2_up);
+        arrow_pl3 = findViewById(R.id.pl3_up);
+        arrow_pl4 = findViewById(R.id.pl4_up);
+        plus_money = findViewById(R.id.plus_money);
+        plus_fans = findViewById(R.id.plus_fans);
 
-        me_score = (TextView) findViewById(R.id.me_score_resultmatch);
-        en_score = (TextView) findViewById(R.id.en_score_resultmatch);
-        plus_xp = (TextView) findViewById(R.id.plus_xp);
+        me_score = findViewById(R.id.me_score_resultmatch);
+        en_score = findViewById(R.id.en_score_resultmatch);
+        plus_xp = findViewById(R.id.plus_xp);
 
         // Example: plus_xp 120 shows "+120xp".
         plus_xp.setText("+" + String.valueOf(resobj.plus_xp) + "xp");
@@ -373,7 +373,7 @@ public class result_start extends AppCompatActivity {
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
                 Toast toastqq = new Toast(getApplicationContext());
-                TextView textqq = (TextView) layoutlow.findViewById(R.id.text_toastMy);
+                TextView textqq = layoutlow.findViewById(R.id.text_toastMy);
                 textqq.setText("Вы занимаете первую позицию на лиге!");
                 toastqq.setView(layoutlow);
                 toastqq.setDuration(Toast.LENGTH_SHORT);
@@ -384,7 +384,7 @@ public class result_start extends AppCompatActivity {
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
                 Toast toastqq = new Toast(getApplicationContext());
-                TextView textqq = (TextView) layoutlow.findViewById(R.id.text_toastMy);
+                TextView textqq = layoutlow.findViewById(R.id.text_toastMy);
                 textqq.setText("Вы занимаете вторую позицию на лиге!");
                 toastqq.setView(layoutlow);
                 toastqq.setDuration(Toast.LENGTH_SHORT);
@@ -395,7 +395,7 @@ public class result_start extends AppCompatActivity {
                 View layoutlow = inflaterqqw.inflate(R.layout.toast_defolt,
                         (ViewGroup) findViewById(R.id.toast_def));
                 Toast toastqq = new Toast(getApplicationContext());
-                TextView textqq = (TextView) layoutlow.findViewById(R.id.text_toastMy);
+                TextView textqq = layoutlow.findViewById(R.id.text_toastMy);
                 textqq.setText("Вы занимаете третью позицию на лиге!");
                 toastqq.setView(layoutlow);
                 toastqq.setDuration(Toast.LENGTH_SHORT);
@@ -420,9 +420,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.dialog_rare,
                     (ViewGroup) findViewById(R.id.toast_layout));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customRare);
+            TextView text = layout1.findViewById(R.id.textViewText_customRare);
             text.setText("Вам выпала карточка красного цвета!\nНа данный момент у вас их - " + me.red_card);
-            TextView text2 = (TextView) layout1.findViewById(R.id.textViewRare_customRare);
+            TextView text2 = layout1.findViewById(R.id.textViewRare_customRare);
             text2.setBackground(ContextCompat.getDrawable(this, R.drawable.gradientred));
 
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -456,9 +456,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.dialog_rare,
                     (ViewGroup) findViewById(R.id.toast_layout));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customRare);
+            TextView text = layout1.findViewById(R.id.textViewText_customRare);
             text.setText("Вам выпала карточка желтого цвета!\nНа данный момент у вас их - " + me.yellow_card);
-            TextView text2 = (TextView) layout1.findViewById(R.id.textViewRare_customRare);
+            TextView text2 = layout1.findViewById(R.id.textViewRare_customRare);
             text2.setBackground(ContextCompat.getDrawable(this, R.drawable.gradientyellow));
 
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -488,9 +488,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.dialog_rare,
                     (ViewGroup) findViewById(R.id.toast_layout));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customRare);
+            TextView text = layout1.findViewById(R.id.textViewText_customRare);
             text.setText("Вам выпала карточка фиолетового цвета!\nНа данный момент у вас их - " + me.purple_card);
-            TextView text2 = (TextView) layout1.findViewById(R.id.textViewRare_customRare);
+            TextView text2 = layout1.findViewById(R.id.textViewRare_customRare);
             text2.setBackground(ContextCompat.getDrawable(this, R.drawable.gradientpurple));
 
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -518,9 +518,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.dialog_rare,
                     (ViewGroup) findViewById(R.id.toast_layout));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customRare);
+            TextView text = layout1.findViewById(R.id.textViewText_customRare);
             text.setText("Вам выпала карточка голубого цвета!\nНа данный момент у вас их - " + me.blue_card);
-            TextView text2 = (TextView) layout1.findViewById(R.id.textViewRare_customRare);
+            TextView text2 = layout1.findViewById(R.id.textViewRare_customRare);
             text2.setBackground(ContextCompat.getDrawable(this, R.drawable.gradientblue));
 
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -548,9 +548,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.dialog_rare,
                     (ViewGroup) findViewById(R.id.toast_layout));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customRare);
+            TextView text = layout1.findViewById(R.id.textViewText_customRare);
             text.setText("Вам выпала карточка серого цвета!\nНа данный момент у вас их - " + me.grey_card);
-            TextView text2 = (TextView) layout1.findViewById(R.id.textViewRare_customRare);
+            TextView text2 = layout1.findViewById(R.id.textViewRare_customRare);
             text2.setBackground(ContextCompat.getDrawable(this, R.drawable.gradientgrey));
 
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -583,9 +583,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.win1_toast,
                     (ViewGroup) findViewById(R.id.toast_layout_win1));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customWin1);
+            TextView text = layout1.findViewById(R.id.textViewText_customWin1);
             text.setText("Поздравляем! Вы заняли I место на лиге");
-            ImageView winImage = (ImageView) layout1.findViewById(R.id.win_image1);
+            ImageView winImage = layout1.findViewById(R.id.win_image1);
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
             alert.setView(layout1);
@@ -613,9 +613,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.win2_toast,
                     (ViewGroup) findViewById(R.id.toast_layout_win2));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customWin2);
+            TextView text = layout1.findViewById(R.id.textViewText_customWin2);
             text.setText("Поздравляем! Вы заняли II место на лиге");
-            ImageView winImage = (ImageView) layout1.findViewById(R.id.win_image2);
+            ImageView winImage = layout1.findViewById(R.id.win_image2);
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
             alert.setView(layout1);
@@ -641,9 +641,9 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.win3_toast,
                     (ViewGroup) findViewById(R.id.toast_layout_win3));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customWin3);
+            TextView text = layout1.findViewById(R.id.textViewText_customWin3);
             text.setText("Поздравляем! Вы заняли III место на лиге");
-            ImageView winImage = (ImageView) layout1.findViewById(R.id.win_image3);
+            ImageView winImage = layout1.findViewById(R.id.win_image3);
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
             alert.setView(layout1);
@@ -672,7 +672,7 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.loseleague,
                     (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customLose);
+            TextView text = layout1.findViewById(R.id.textViewText_customLose);
             text.setText("Вы облажались на лиге, но получаете утешительный приз в размере 2200$");
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
@@ -700,7 +700,7 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.loseleague,
                     (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customLose);
+            TextView text = layout1.findViewById(R.id.textViewText_customLose);
             text.setText("Вы облажались на лиге, но получаете утешительный приз в размере 9500$");
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
@@ -728,7 +728,7 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.loseleague,
                     (ViewGroup) findViewById(R.id.toast_layout_loseL));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewText_customLose);
+            TextView text = layout1.findViewById(R.id.textViewText_customLose);
             text.setText("Вы облажались на лиге, но получаете утешительный приз в размере 45000$");
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
@@ -758,7 +758,7 @@ public class result_start extends AppCompatActivity {
             View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                     (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-            TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+            TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
             text.setText("Здесь при завершении матча вам показывается что вам дал этот матч");
             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
             alert.setTitle("");
@@ -776,7 +776,7 @@ public class result_start extends AppCompatActivity {
                     View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                             (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                    TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+                    TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
                     text.setText("МОРАЛЬ очень влияет на состояние ваших игроков, а их состояние так же влияет и на текущий уровень игрока");
 
                     AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -791,7 +791,7 @@ public class result_start extends AppCompatActivity {
                             View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                                     (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                            TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+                            TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
                             text.setText("С ЭНЕРГИЕЙ все идентично только влияние ENERGY меньше чем влияние MORALE на уровень игрока");
 
                             AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -805,7 +805,7 @@ public class result_start extends AppCompatActivity {
                                     View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                                             (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                                    TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+                                    TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
                                     text.setText("Ну и СКИЛЛ собственно это и есть ваш уровень, но в цифрах, и здесь вы можете увидеть сколько процентов SKILL за матч вы получили");
 
                                     AlertDialog.Builder alert = new AlertDialog.Builder(result_start.this);
@@ -820,7 +820,7 @@ public class result_start extends AppCompatActivity {
                                             View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                                                     (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                                            TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+                                            TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
                                             text.setText("В самом низу вы можете посмотреть сколько денег за матч вы заработали, сколько фанатов привлекли и сколько опыта получили");
 
 
@@ -836,7 +836,7 @@ public class result_start extends AppCompatActivity {
                                                     View layout1 = inflaterq.inflate(R.layout.imagehint_toast,
                                                             (ViewGroup) findViewById(R.id.imagehint_Relative));
 
-                                                    TextView text = (TextView) layout1.findViewById(R.id.textViewImageHint_toast);
+                                                    TextView text = layout1.findViewById(R.id.textViewImageHint_toast);
                                                     text.setText("По середине так же располагаются ЛУЧШИЙ(mvp) игрок и ХУДШИЙ(worst)");
 
 
