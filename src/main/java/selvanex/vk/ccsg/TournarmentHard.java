@@ -60,13 +60,13 @@ public class TournarmentHard implements Serializable{
 	 */
 	public void SysSetka(Profile my) {
 		if (ok == 0) {
-			int MY_POS = 0;
+			int steps = 0;
 			
 			// 22 counts one step for the player's pairing plus three for each of the other seven
 			// pairings (two seats and the "ACT" mark): 1 + 7 × 3. Those seven pairings need 14
 			// enemies, so together with the player's opponent all 15 entries of en are used once.
 			// Only entries whose active_in_tS is not 1 can be drawn.
-			while (MY_POS != 22) {
+			while (steps != 22) {
 				if ((tour0_p_s[0][2] != null) && 
 						(tour0_p_s[1][2] != null) &&
 						(tour0_p_s[2][2] != null) && 
@@ -84,11 +84,11 @@ public class TournarmentHard implements Serializable{
 						tour0_p_s[0][0] = en[N].tag;
 						tour0_p_s[0][1] = my.tag;
 						tour0_p_s[0][2] = "ACT";
-						MY_POS++;
+						steps++;
 				} else if ((tour0_p_s[1][2] == null)) {
 					if ((tour0_p_s[1][0] != null) && (tour0_p_s[1][1] != null)) {
 						tour0_p_s[1][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[1][0] == null) {
 							en[N].active_in_tS = 1;
@@ -97,114 +97,114 @@ public class TournarmentHard implements Serializable{
 							// my_enemy instead.
 							tour0_p[0][0] = en[N];
 							tour0_p_s[1][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[1][1] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[0][1] = en[N];
 							tour0_p_s[1][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					}
 				} else if (tour0_p_s[2][2] == null) {
 					if ((tour0_p_s[2][0] != null) && (tour0_p_s[2][1] != null)) {
 						tour0_p_s[2][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[2][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[1][0] = en[N];
 							tour0_p_s[2][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[2][1] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[1][1] = en[N];
 							tour0_p_s[2][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				} else if (tour0_p_s[3][2] == null) {
 					if ((tour0_p_s[3][0] != null) && (tour0_p_s[3][1] != null)) {
 						tour0_p_s[3][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[3][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[2][0] = en[N];
 							tour0_p_s[3][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[3][1] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[2][1] = en[N];
 							tour0_p_s[3][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				} else if (tour0_p_s[4][2] == null) {
 					if ((tour0_p_s[4][0] != null) && (tour0_p_s[4][1] != null)) {
 						tour0_p_s[4][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[4][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[3][0] = en[N];
 							tour0_p_s[4][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[4][1] == null)  {
 							en[N].active_in_tS = 1;
 							tour0_p[3][1] = en[N];
 							tour0_p_s[4][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				} else if (tour0_p_s[5][2] == null) {
 					if ((tour0_p_s[5][0] != null) && (tour0_p_s[5][1] != null)) {
 						tour0_p_s[5][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[5][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[4][0] = en[N];
 							tour0_p_s[5][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[5][1] == null)  {
 							en[N].active_in_tS = 1;
 							tour0_p[4][1] = en[N];
 							tour0_p_s[5][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				} else if (tour0_p_s[6][2] == null) {
 					if ((tour0_p_s[6][0] != null) && (tour0_p_s[6][1] != null)) {
 						tour0_p_s[6][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[6][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[5][0] = en[N];
 							tour0_p_s[6][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[6][1] == null)  {
 							en[N].active_in_tS = 1;
 							tour0_p[5][1] = en[N];
 							tour0_p_s[6][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				} else if (tour0_p_s[7][2] == null) {
 					if ((tour0_p_s[7][0] != null) && (tour0_p_s[7][1] != null)) {
 						tour0_p_s[7][2] = "ACT";
-						MY_POS++;
+						steps++;
 					} else if (en[N].active_in_tS != 1) {
 						if (tour0_p_s[7][0] == null) {
 							en[N].active_in_tS = 1;
 							tour0_p[6][0] = en[N];
 							tour0_p_s[7][0] = en[N].tag;
-							MY_POS++;
+							steps++;
 						} else if (tour0_p_s[7][1] == null)  {
 							en[N].active_in_tS = 1;
 							tour0_p[6][1] = en[N];
 							tour0_p_s[7][1] = en[N].tag;
-							MY_POS++;
+							steps++;
 						}
 					} 
 				}

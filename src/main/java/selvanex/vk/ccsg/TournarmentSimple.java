@@ -14,10 +14,10 @@ public class TournarmentSimple implements Serializable {
         // ok == 1 means the draw is already made; this check keeps a later call from reseating
         // enemies.
         if (ok == 0 ) {
-            int bBack = 0;
+            int steps = 0;
             // 22 is the number of steps in a full draw: 1 for the user's match plus 3 for each of
             // the other 7 matches (two seats and the "ACT" mark), so 1 + 7×3 = 22.
-            while (bBack != 22){
+            while (steps != 22){
                 if (tour0_p_s[0][2] != null && tour0_p_s[1][2] != null && tour0_p_s[2][2] != null && tour0_p_s[3][2] != null && tour0_p_s[4][2] != null && tour0_p_s[5][2] != null && tour0_p_s[6][2] != null && tour0_p_s[7][2] != null)
                 {
                     break;
@@ -38,12 +38,12 @@ public class TournarmentSimple implements Serializable {
                     tour0_p_s[0][0] = en[b].tag;
                     tour0_p_s[0][1] = _userProf.tag;
                     tour0_p_s[0][2] = "ACT";
-                    bBack++;
+                    steps++;
                 }
                 else if(tour0_p_s[1][2] == null){
                     if (tour0_p_s[1][0] != null && tour0_p_s[1][1] != null) {
                         tour0_p_s[1][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[1][0] == null){
                         en[b].active_in_tS = 1;
@@ -51,121 +51,121 @@ public class TournarmentSimple implements Serializable {
                         // opponent in my_enemy.
                         tour0_p[0][0] = en[b];
                         tour0_p_s[1][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[1][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[0][1] = en[b];
                         tour0_p_s[1][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[2][2] == null){
                     if (tour0_p_s[2][0] != null && tour0_p_s[2][1] != null) {
                         tour0_p_s[2][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[2][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[1][0] = en[b];
                         tour0_p_s[2][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[2][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[1][1] = en[b];
                         tour0_p_s[2][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[3][2] == null){
                     if (tour0_p_s[3][0] != null && tour0_p_s[3][1] != null) {
                         tour0_p_s[3][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[3][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[2][0] = en[b];
                         tour0_p_s[3][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[3][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[2][1] = en[b];
                         tour0_p_s[3][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[4][2] == null){
                     if (tour0_p_s[4][0] != null && tour0_p_s[4][1] != null){
                         tour0_p_s[4][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[4][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[3][0] = en[b];
                         tour0_p_s[4][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[4][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[3][1] = en[b];
                         tour0_p_s[4][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[5][2] == null){
                     if (tour0_p_s[5][0] != null && tour0_p_s[5][1] != null){
                         tour0_p_s[5][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[5][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[4][0] = en[b];
                         tour0_p_s[5][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[5][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[4][1] = en[b];
                         tour0_p_s[5][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[6][2] == null){
                     if (tour0_p_s[6][0] != null && tour0_p_s[6][1] != null) {
                         tour0_p_s[6][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[6][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[5][0] = en[b];
                         tour0_p_s[6][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[6][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[5][1] = en[b];
                         tour0_p_s[6][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
                 else if(tour0_p_s[7][2] == null){
                     if (tour0_p_s[7][0] != null && tour0_p_s[7][1] != null) {
                         tour0_p_s[7][2] = "ACT";
-                        bBack++;
+                        steps++;
                     }
                     else if(en[b].active_in_tS != 1 && tour0_p_s[7][0] == null){
                         en[b].active_in_tS = 1;
                         tour0_p[6][0] = en[b];
                         tour0_p_s[7][0] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                     else if (tour0_p_s[7][1] == null && en[b].active_in_tS != 1){
                         en[b].active_in_tS = 1;
                         tour0_p[6][1] = en[b];
                         tour0_p_s[7][1] = en[b].tag;
-                        bBack++;
+                        steps++;
                     }
                 }
 
@@ -265,14 +265,14 @@ public class TournarmentSimple implements Serializable {
             _userProf.pointsAddArray = tmpP;
         }
 
-        int bBack = 0;
+        int steps = 0;
         for (int i = 0; i < _userProf.pointsAddArray.length; i++)
         {
-            if (bBack == 1)
+            if (steps == 1)
                 break;
             else if(_userProf.pointsAddArray[i] == null){
                 _userProf.pointsAddArray[i] = new PointsAddArray(name, _placePointsViaPlace);
-                bBack++;
+                steps++;
             }
         }
     }
@@ -375,7 +375,7 @@ public class TournarmentSimple implements Serializable {
         // tested first, so checkAnother never reads an unset field on the first pass.
         while (sysDate == null || !( checkAnother(_userProf.tournarmentHard.sysDateQual) & checkAnother(_userProf.tournarmentHard.sysDateMain))) {
             sysDate = new sysMonth();
-            int bBack = 0;
+            int steps = 0;
             // b is 3, 4 or 5, the number of next() steps taken from the given date.
             int b = (int) (Math.random() * 3 + 3);
             // A copy is advanced so the _systime passed in is left untouched.
@@ -384,7 +384,7 @@ public class TournarmentSimple implements Serializable {
             curSystime.month = _systime.month;
             curSystime.year = _systime.year;
             /// curSystime  is new date for tour
-            while (bBack != b) {
+            while (steps != b) {
                 curSystime.next();
                 sysDate.day = curSystime.day;
                 sysDate.month = curSystime.month;
@@ -403,7 +403,7 @@ public class TournarmentSimple implements Serializable {
                     date += "." + curSystime.month;
 
                 date += "." + curSystime.year;
-                bBack++;
+                steps++;
             }
         }
 
@@ -431,12 +431,12 @@ public class TournarmentSimple implements Serializable {
         en[13] = null;
         en[14] = null;
 
-        int bBack = 0;
+        int steps = 0;
 
         while (true){
             // random is 1..25 and 25 stands for index 0, so every index 0..24 is equally likely.
             int random = (int)(Math.random()*25 + 1);
-            if (bBack == 15){
+            if (steps == 15){
                 break;
             }
 
@@ -444,7 +444,7 @@ public class TournarmentSimple implements Serializable {
                 for (int i = 0; i < en.length; i++){
                     if (en[i] == null) {
                         en[i] = _default[0];
-                        bBack++;
+                        steps++;
                         break;
                     }
                     else if(en[i].tag.equals(_default[0].tag))
@@ -459,7 +459,7 @@ public class TournarmentSimple implements Serializable {
             for (int i = 0; i < en.length; i++){
                 if (en[i] == null) {
                     en[i] = _default[random];
-                    bBack++;
+                    steps++;
                     break;
                 }
                 else if(en[i].tag.equals(_default[random].tag))
