@@ -235,8 +235,7 @@ public class OnlineView extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    offProgress();
-                    Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                    showConnectionError();
                 }
             }) {
                 @Override
@@ -282,8 +281,7 @@ public class OnlineView extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 queue.getCache().clear();
-                offProgress();
-                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                showConnectionError();
             }
         }){
             @Override
@@ -335,8 +333,7 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                offProgress();
-                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                showConnectionError();
             }
         }) {
             @Override
@@ -373,8 +370,7 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                offProgress();
-                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                showConnectionError();
             }
         }){
             @Override
@@ -395,8 +391,7 @@ public class OnlineView extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                offProgress();
-                Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                showConnectionError();
             }
         }){
             @Override
@@ -457,8 +452,7 @@ public class OnlineView extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    offProgress();
-                    Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
+                    showConnectionError();
                 }
             }) {
                 @Override
@@ -480,6 +474,11 @@ public class OnlineView extends AppCompatActivity {
     public void offProgress(){
         refresh.setVisibility(View.VISIBLE);
         progress_online.setVisibility(View.INVISIBLE);
+    }
+
+    public void showConnectionError(){
+        offProgress();
+        Toast.makeText(OnlineView.this, "Ошибка соединения с сервером", Toast.LENGTH_SHORT).show();
     }
 
     public void showInfo(){
