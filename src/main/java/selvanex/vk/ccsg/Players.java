@@ -149,7 +149,7 @@ public class Players implements Serializable {
             skill = 100;
         }
 
-        // урон зависит от морали, затем перезаписывается по энергии
+        // урон зависит от морали, затем поправляется по энергии
         if ((morale) <= 10) {
             this.damage = skill - 30 - 2;
 
@@ -163,18 +163,18 @@ public class Players implements Serializable {
             this.damage = (skill) - 30 + 1.5;
         }
 
-        // Example: skill 80 and energy 100 give 80 - 30 + 1 = 51, whatever the morale.
+        // Example: skill 80, morale 100 and energy 100 give 80 - 30 + 1.5 + 1 = 52.5.
         if ((energy) <= 10) {
-            this.damage = skill - 30 - 1.5;
+            this.damage = this.damage - 1.5;
 
         } else if ((energy) <= 30) {
-            this.damage = (skill) - 30 - 0.9;
+            this.damage = this.damage - 0.9;
         } else if ((energy) <= 50) {
-            this.damage = (skill) - 30 - 0.8;
+            this.damage = this.damage - 0.8;
         } else if ((energy) <= 80) {
-            this.damage = (skill) - 30 + 0.7;
+            this.damage = this.damage + 0.7;
         } else if ((energy) <= 101) {
-            this.damage = (skill) - 30 + 1;
+            this.damage = this.damage + 1;
         }
     }
 

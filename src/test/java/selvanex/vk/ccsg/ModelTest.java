@@ -54,4 +54,17 @@ public class ModelTest {
         assertEquals(50, me.xp);
         assertEquals(500, me.max_xp);
     }
+
+    /** Damage takes both the morale and the energy step: low morale hits softer. */
+    @Test
+    public void damageFollowsMoraleAndEnergy() {
+        Players player = new Players("nick", 80, 0, 0, "p");
+        player.energy = 100;
+        player.morale = 100;
+        player.reloadSkill();
+        assertEquals(52.5, player.damage, 1e-9);
+        player.morale = 5;
+        player.reloadSkill();
+        assertEquals(49, player.damage, 1e-9);
+    }
 }
