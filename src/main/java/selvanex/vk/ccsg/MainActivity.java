@@ -170,7 +170,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
     public  static  int reg;
 
     /**
-     * Request codes 0 to 20 are unique per screen. A duplicate would make two results impossible
+     * Request codes 0 to 21 are unique per screen. A duplicate would make two results impossible
      * to tell apart.
      */
     public static final int REQUEST_CODE = 0;
@@ -195,6 +195,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
     public  static final int REQUEST_CODE_FROM_DEV_INFO = 18;
     public  static final int REQUEST_CODE_FROM_TOURNARMENT_HARD = 19;
     public  static final int REQUEST_CODE_FROM_TOURNARMENT_HARD_1 = 20;
+    public  static final int REQUEST_CODE_FROM_PROFILES_VIEW = 21;
 
     private ImageButton bInfo;
     private ImageButton bPlayers;
@@ -324,7 +325,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
 
     private void startSignInIntent() {
         // The result returns through onActivityResult with RC_SIGN_IN, so this code must stay
-        // distinct from the REQUEST_CODE values 0 to 20.
+        // distinct from the REQUEST_CODE values 0 to 21.
         startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
     }
 
@@ -1614,6 +1615,10 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             uiMoney.setText(uiMemoney);
             me.tournarmentHard = new TournarmentHard();
         }
+        // The profile screen hands back the profile with its tutorial flag.
+        if(requestCode == 21){
+            me = ProfilesView.returnProfile(data);
+        }
     }
 
     // Метод при создании
@@ -2470,7 +2475,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             public void onClick(View v) {
                 if(me != null){
                     Intent in = ProfilesView.newIntent(MainActivity.this, me);
-                    startActivity(in);
+                    startActivityForResult(in, 21);
 
                 }
             }

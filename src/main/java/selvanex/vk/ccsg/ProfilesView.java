@@ -27,6 +27,7 @@ public class ProfilesView extends AppCompatActivity {
     private TextView zoloto, serebro, bronze;
     private ListView matches, achiv_list;
     private static String EXTRA_ME = "Extra_me";
+    public static String EXTRA_ME_IN = "Extra_me_in";
     private Button back, bStat;
     private TextView balance;
 
@@ -39,6 +40,22 @@ public class ProfilesView extends AppCompatActivity {
         Intent intent = new Intent(packageContext, ProfilesView.class);
         intent.putExtra(EXTRA_ME, me);
         return intent;
+    }
+
+    public static Profile returnProfile(Intent result) {
+        return (Profile) result.getSerializableExtra(EXTRA_ME_IN);
+    }
+
+    /**
+     * Both exits, the back button and the system back, hand the profile back, so the hub keeps
+     * the tutorial flag that the last dialog sets.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent data = new Intent();
+        data.putExtra(EXTRA_ME_IN, me);
+        setResult(RESULT_OK, data);
+        super.onBackPressed();
     }
 
     @Override

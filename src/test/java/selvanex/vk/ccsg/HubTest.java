@@ -1,6 +1,7 @@
 package selvanex.vk.ccsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -222,6 +223,17 @@ public class HubTest {
         assertEquals("45%", text(stats, R.id.winrate_pAbout));
         stats.findViewById(R.id.back_about).performClick();
         assertTrue(stats.isFinishing());
+
+        // The first visit's tutorial, read to its last OK, is not shown on the next visit.
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        profile.findViewById(R.id.back_profiles).performClick();
+        Game.back(hub, profile);
+        assertEquals(1, MainActivity.me.tutorialObject.newProfile);
+        Game.open(hub, R.id.profile_button);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The team's record and the 16-team table, after a league win recorded as Start records it. */
