@@ -355,16 +355,16 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 Log.i("start", "Launch thread");
                 Log.i("start", startThread + " s ");
                 while(true){
-                    // Spins until another thread sets pause_ad back to 0. No ticks are simulated
-                    // and no fans change while it waits.
+                    // Spins until another thread sets pause_ad back to 0, or onDestroy sets
+                    // startThread. No ticks are simulated and no fans change while it waits.
                     if(pause_ad==1) {
-                        while(pause_ad!=0) {}
+                        while(pause_ad!=0 && startThread==0) {}
                     }
 
                     // Same spin for pause, which onActivityResult sets to 1 after the skill screen
                     // hands back a profile.
                     if(pause==1) {
-                        while(pause!=0) {}
+                        while(pause!=0 && startThread==0) {}
                     }
 
                     // Overtime rule. When both sides reach prev_gg+3 rounds, the target moves up
@@ -865,14 +865,14 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                     }
 
                                     // While a trainer tactic is active, every lost round takes one
-                                    // from act_kd. At 0 it lowers global_chanche by 5, sets
-                                    // global_act_kd and ends the tactic with a toast. Only this
-                                    // lost-round path checks for 0; the won-round path only
+                                    // from act_kd. At 0 or below it lowers global_chanche by 5,
+                                    // sets global_act_kd and ends the tactic with a toast. Only
+                                    // this lost-round path checks; the won-round path only
                                     // decrements.
                                     if(me.trainer.tact_act==1){
                                         me.trainer.act_kd=me.trainer.act_kd-1;
 
-                                        if(me.trainer.act_kd==0){
+                                        if(me.trainer.act_kd<=0){
                                             me.global_chanche=me.global_chanche-5;
                                             me.trainer.global_act_kd=1;
                                             me.trainer.tact_act=0;
@@ -1026,10 +1026,11 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                                 }
                                             }
                                         }
-                                        // Match-end resets. global_act_kd is cleared and the side
-                                        // roll returns to even odds. The cooldowns kd_C and kd_M
+                                        // Match-end resets. global_act_kd and the tactic are cleared
+                                        // and the side roll returns to even odds. The cooldowns kd_C and kd_M
                                         // fall by one per match and stop at 0.
                                         me.trainer.global_act_kd=0;
+                                        me.trainer.tact_act=0;
                                         me.global_chanche=50;
                                         if(me.trainer.kd_C!=0){me.trainer.kd_C=me.trainer.kd_C-1;}
                                         if(me.trainer.kd_M!=0){me.trainer.kd_M=me.trainer.kd_M-1;}
@@ -1712,6 +1713,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
 
                                         me.trainer.global_act_kd=0;
+                                        me.trainer.tact_act=0;
                                         me.global_chanche=50;
                                         if(me.trainer.kd_C!=0){me.trainer.kd_C=me.trainer.kd_C-1;}
                                         if(me.trainer.kd_M!=0){me.trainer.kd_M=me.trainer.kd_M-1;}
@@ -4250,20 +4252,20 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
                 //Матч окончен: итоги подводятся после цикла
                 if ( exit == 1 ) {
-                    // The only way out of the loop. exit is set when either side reaches the round
-                    // target, and the results are written after the loop.
+                    // The only break out of the loop. exit is set when either side reaches the
+                    // round target, and the results are written after the loop.
                     break;
                 }
 
 
 
                 if (pause_ad == 1) {
-                    while (pause_ad != 0) {
+                    while (pause_ad != 0 && startThread == 0) {
 
                     }
                 }
                 if (pause == 1) {
-                    while (pause != 0) {
+                    while (pause != 0 && startThread == 0) {
                     }
                 }
 
@@ -4296,6 +4298,12 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                 // tick at 50 + 50.
                 try { TimeUnit.MILLISECONDS.sleep(timeOn); } catch (InterruptedException e) {
                     e.printStackTrace();
+                }
+
+                // onDestroy sets startThread to 1: the task then ends here, before the match-end
+                // work after the loop, as ThreadMatch does.
+                if ( startThread == 1 ) {
+                    return null;
                 }
 
                 // RANDOM is in [1, 3). The lower half adds procent to allfans. The upper half
@@ -4966,10 +4974,17 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                     }
 
                     // act_kd steps down once per round while tact_act is 1, whichever side takes
-                    // the round.
+                    // the round. A lost round that leaves it at 0 or below ends the tactic: the
+                    // chance falls by the 5 it gave, and the map skill stays locked.
                     if ( me.trainer.tact_act == 1 )
                     {
                         me.trainer.act_kd--;
+                        if ( me.trainer.act_kd <= 0 )
+                        {
+                            me.global_chanche = me.global_chanche - 5;
+                            me.trainer.global_act_kd = 1;
+                            me.trainer.tact_act = 0;
+                        }
                     }
 
                     // Both sides are restored to full hp and alive before the match-end check, so
@@ -5073,9 +5088,10 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                         }
 
 
-                        // Match-end resets: global_act_kd goes to 0 and the shot chance goes back
-                        // to even.
+                        // Match-end resets: global_act_kd and the tactic go to 0 and the shot
+                        // chance goes back to even.
                         me.trainer.global_act_kd = 0;
+                        me.trainer.tact_act = 0;
                         me.global_chanche = 50;
 
                         // These counters step down once per match and stop at 0.
@@ -5583,6 +5599,7 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
 
 
                         me.trainer.global_act_kd = 0;
+                        me.trainer.tact_act = 0;
                         me.global_chanche = 50;
 
                         if ( me.trainer.kd_C != 0 ) { me.trainer.kd_C--; }

@@ -120,12 +120,17 @@ public class MatchTest {
         assertEquals(won, ShadowToast.showedCustomToast("Вы занимаете первую позицию на лиге!", R.id.text_toastMy));
     }
 
-    /** While paused, TACTIC applies a bought skill and refuses one that is not bought. */
+    /** While paused, TACTIC applies bought skills and refuses one that is not bought. */
     @Test
     public void tacticsWhilePausedApplyABoughtSkillAndRefuseAnotherOne() {
         MainActivity hub = Game.registeredHub();
         // The trainer has bought the first morale skill, as TrainerView records a purchase.
         MainActivity.me.trainer.skillMot[0] = 1;
+        // The map tactic is learned on every map. The team's shot chance starts at 0, and the two
+        // skills lift it to 10%, so it loses each round.
+        Trainer trainer = MainActivity.me.trainer;
+        trainer.trainT = trainer.mirageT = trainer.dust2T = trainer.infernoT = trainer.cacheT = 1;
+        MainActivity.me.global_chanche = 0;
         Start start = trainingMatch(hub);
         fast(start);
         start.findViewById(R.id.button_tact).performClick();
@@ -140,6 +145,8 @@ public class MatchTest {
         assertEquals("Применено", toast());
         assertEquals("КД - 10", text(tactics, R.id.kd_mot));
         assertEquals("КД - 0", text(tactics, R.id.kd_cross));
+        tactics.findViewById(R.id.map_button).performClick();
+        assertEquals("Применено", toast());
         tactics.findViewById(R.id.exit).performClick();
         Game.back(start, tactics);
 
@@ -150,6 +157,21 @@ public class MatchTest {
         Profile me = Start.returnProfile(shadowOf(start).getResultIntent());
         assertEquals(9, me.trainer.kd_M);
         assertEquals(0, me.trainer.kd_C);
+        // The map tactic ended on the fourth lost round, and its countdown stopped there.
+        assertEquals(0, me.trainer.act_kd);
+    }
+
+    /** A paused match whose screen Android destroys ends its task instead of spinning on. */
+    @Test
+    public void destroyingAPausedMatchEndsItsTask() {
+        Start start = trainingMatch(Game.registeredHub());
+        start.findViewById(R.id.button_ready).performClick();
+        start.findViewById(R.id.button_pause).performClick();
+        start.onDestroy();
+        for (int i = 0; i < 100 && start.serverThreads.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            Game.pause(20);
+        }
+        assertEquals(AsyncTask.Status.FINISHED, start.serverThreads.getStatus());
     }
 
     /** J9a: leaving the interview unanswered is a refusal that turns the media mood sad. */
