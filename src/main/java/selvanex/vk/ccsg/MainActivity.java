@@ -1616,7 +1616,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             me.tournarmentHard = new TournarmentHard();
         }
         // The profile screen hands back the profile with its tutorial flag.
-        if(requestCode == 21){
+        if(requestCode == REQUEST_CODE_FROM_PROFILES_VIEW){
             me = ProfilesView.returnProfile(data);
         }
     }
@@ -2475,7 +2475,7 @@ public class MainActivity  extends AppCompatActivity implements PurchasesUpdated
             public void onClick(View v) {
                 if(me != null){
                     Intent in = ProfilesView.newIntent(MainActivity.this, me);
-                    startActivityForResult(in, 21);
+                    startActivityForResult(in, REQUEST_CODE_FROM_PROFILES_VIEW);
 
                 }
             }

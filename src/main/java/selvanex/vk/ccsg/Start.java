@@ -1026,9 +1026,10 @@ public class Start extends AppCompatActivity implements RewardedVideoAdListener 
                                                 }
                                             }
                                         }
-                                        // Match-end resets. global_act_kd and the tactic are cleared
-                                        // and the side roll returns to even odds. The cooldowns kd_C and kd_M
-                                        // fall by one per match and stop at 0.
+                                        // Match-end resets. global_act_kd and the tactic are
+                                        // cleared and the side roll returns to even odds. The
+                                        // cooldowns kd_C and kd_M fall by one per match and stop
+                                        // at 0.
                                         me.trainer.global_act_kd=0;
                                         me.trainer.tact_act=0;
                                         me.global_chanche=50;
